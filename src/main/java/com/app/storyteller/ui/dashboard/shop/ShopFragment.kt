@@ -1,0 +1,58 @@
+package com.app.storyteller.ui.dashboard.shop
+
+import android.os.Bundle
+import android.view.View
+import com.app.storyteller.R
+import com.app.storyteller.base.BaseFragment
+import com.app.storyteller.databinding.FragmentShopBinding
+import com.app.storyteller.ui.dashboard.shop.subscription.SubscriptionsFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Hosts the subscriptions list as a child fragment; the shop screen itself only sets up the
+ * toolbar.
+ */
+class ShopFragment : BaseFragment<ShopViewModel?, FragmentShopBinding?>() {
+
+    private lateinit var mBinding: FragmentShopBinding
+    private val mViewModel: ShopViewModel by viewModel()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Throws if the base class has not set the binding yet; setupToolbar reads mBinding, so
+        // this must run first.
+        mBinding = mViewDataBinding!!
+        setupToolbar("Shop", R.drawable.ic_menu)
+        openSubscriptionFragment()
+    }
+
+    private fun openSubscriptionFragment() {
+        val fragment = SubscriptionsFragment.newInstance()
+        // replace keeps one child in the container even when the view is created again.
+        childFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
+    }
+
+    override val bindingVariable: Int
+        get() = 16
+    override val layoutId: Int
+        get() = R.layout.fragment_shop
+    override val viewModel: ShopViewModel
+        get() = mViewModel
+
+    private fun setupToolbar(title: String, icon: Int) {
+        val clToolbarParent = mBinding.includedToolbar.clToolbarParent
+        showToolbar(clToolbarParent, title, icon)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    companion object {
+        val TAG = "ShopFragment"
+
+        fun newInstance(): ShopFragment {
+            return ShopFragment()
+        }
+    }
+}
