@@ -49,47 +49,46 @@ import org.koin.dsl.module
  * module. Definitions are only run when requested, so their order in this block has no effect.
  */
 val viewModelModule = module {
-    // Each constructor takes one argument, and get() resolves it by type from all loaded modules
-    // when the view model is requested, not when the module loads. If no loaded module defines
-    // that type, the failure shows up at that request. Adding a constructor parameter means adding
-    // one more get() here and making sure some loaded module defines its type.
-    factory { RegisterViewModel(get()) }
-    factory { LoginViewModel(get()) }
+    // Each get() resolves one constructor argument by type from all loaded modules when the view
+    // model is requested, not when the module loads. If no loaded module defines that type, the
+    // failure shows up at that request. The number of get() calls must match the constructor's.
+    factory { RegisterViewModel(get(), get()) }
+    factory { LoginViewModel(get(), get()) }
     factory { ForgotPasswordViewModel(get()) }
-    factory { PagesViewModel(get()) }
+    factory { PagesViewModel(get(), get()) }
     factory { ChangePasswordViewModel(get()) }
-    factory { DashboardViewModel(get()) }
-    factory { MessagesViewModel(get()) }
-    factory { ProfileViewModel(get()) }
-    factory { DevotionDetailViewModel(get()) }
-    factory { ShareDevotionViewModel(get()) }
+    factory { DashboardViewModel(get(), get(), get(), get()) }
+    factory { MessagesViewModel(get(), get(), get(), get(), get()) }
+    factory { ProfileViewModel(get(), get()) }
+    factory { DevotionDetailViewModel(get(), get(), get(), get()) }
+    factory { ShareDevotionViewModel() }
     factory { LibraryViewModel(get()) }
-    factory { ArchiveViewModel(get()) }
-    factory { FavoritesViewModel(get()) }
+    factory { ArchiveViewModel(get(), get()) }
+    factory { FavoritesViewModel(get(), get()) }
     factory { SeriesViewModel(get()) }
     factory { ShopViewModel(get()) }
-    factory { ShopArchiveViewModel(get()) }
-    factory { SubscriptionsViewModel(get()) }
-    factory { SeriesDetailsViewModel(get()) }
-    factory { SettingsViewModel(get()) }
-    factory { ArchiveDetailsViewModel(get()) }
+    factory { ShopArchiveViewModel(get(), get(), get()) }
+    factory { SubscriptionsViewModel(get(), get()) }
+    factory { SeriesDetailsViewModel(get(), get(), get(), get()) }
+    factory { SettingsViewModel(get(), get(), get()) }
+    factory { ArchiveDetailsViewModel(get(), get(), get()) }
     factory { FaqViewModel(get()) }
     factory { EmailSignupViewModel(get()) }
-    factory { SubscriptionDetailViewModel(get()) }
+    factory { SubscriptionDetailViewModel(get(), get(), get()) }
     factory { PurchaseHistoryViewModel(get()) }
-    factory { FullPageViewModel(get()) }
-    factory { HighlightViewModel(get()) }
+    factory { FullPageViewModel(get(), get()) }
+    factory { HighlightViewModel(get(), get()) }
     factory { ForYouViewModel(get()) }
-    factory { JournalViewModel(get()) }
+    factory { JournalViewModel() }
     factory { SearchViewModel(get()) }
-    factory { NotificationViewModel(get()) }
+    factory { NotificationViewModel(get(), get()) }
     factory { NewJournalViewModel(get()) }
     factory { FaqDetailViewModel(get()) }
     factory { DaysJournalViewModel(get()) }
     factory { WeeksJournalViewModel(get()) }
     factory { MonthsJournalViewModel(get()) }
     factory { YearsJournalViewModel(get()) }
-    factory { JournalDetailViewModel(get()) }
+    factory { JournalDetailViewModel(get(), get()) }
     factory { JournalListViewModel(get()) }
     factory { AppearanceViewModel(get()) }
     // A view model class missing from this list cannot be injected through Koin, so new screens
