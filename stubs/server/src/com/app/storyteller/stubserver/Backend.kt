@@ -10,6 +10,7 @@ import com.google.gson.JsonParser
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.LocalTime
 import java.time.YearMonth
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -82,7 +83,8 @@ class Backend(private val base: String) {
 
     init {
         for (u in seed.getAsJsonArray("users").map { it.asJsonObject })
-            users += User(++seq, s(u, "email"), s(u, "password"), s(u, "firstname"), s(u, "lastname"), u["verified"].asBoolean, now())
+            users += User(++seq, s(u, "email"), s(u, "password"), s(u, "firstname"), s(u, "lastname"), u["verified"].asBoolean,
+                start.minusDays(u["registered_days_ago"].asLong).atTime(9, 0).format(DATE_TIME))
     }
 
     private fun s(o: JsonObject, k: String) = o[k]?.asString ?: ""
@@ -103,6 +105,8 @@ class Backend(private val base: String) {
         req.id = route.path.matchEntire(req.path)!!.groupValues.getOrElse(1) { "" }
         if (route.auth) req.user = tokens[req.auth?.removePrefix("Bearer")?.trim()]?.let { id -> users.first { it.id == id } }
             ?: throw ApiError(401, "Unauthenticated.")
+        if (route.auth && req.user.subscriptionEnd.isNotEmpty() && LocalDate.parse(req.user.subscriptionEnd).isBefore(LocalDate.now()))
+            req.user.subscribedStatus = 0
         val out = route.h(req)
         200 to (out ?: ok("Success."))
     } catch (e: ApiError) {
@@ -288,7 +292,7 @@ class Backend(private val base: String) {
         }
         val product = "inapp_purchase_archive_" + mapOf("1" to "yearly", "2" to "half_yearly", "3" to "monthly")[type]
         return spans.map { (title, from, to) ->
-            val cover = visible().firstOrNull { YearMonth.from(it.date) in from..to }
+            val cover = visible().firstOrNull { YearMonth.from(it.date).let { m -> m in from..to && m < YearMonth.now() } }
             gson.toJsonTree(linkedMapOf("archive_package" to title, "device_type" to 1, "start_date" to from.atDay(1).format(DATE),
                 "end_date" to to.atEndOfMonth().format(DATE), "image" to image("devotion-${cover?.id}"), "package_id" to product,
                 "package_name" to title, "price" to seed.getAsJsonObject("archive_prices")[type].asDouble)).asJsonObject
@@ -379,7 +383,7 @@ class Backend(private val base: String) {
             val time = r.str("reminder_time")
             if (status == 1 && !Regex("^\\d{1,2}:\\d{2}(:\\d{2})?$").matches(time)) throw ApiError(422, "The reminder time is invalid.")
             r.user.reminder = if (status == 1) 1 else 0
-            r.user.reminderTime = if (status == 1) time else ""
+            r.user.reminderTime = if (status == 1) LocalTime.parse(time.padStart(5, '0').take(5)).format(TIME) else ""
             r.user.updatedAt = now()
             linkedMapOf("status" to true, "message" to "Reminder updated.") + settingsJson(r.user)
         }
@@ -596,14 +600,14 @@ class Backend(private val base: String) {
     // ------------------------------------------------------------------ shapes of the app's models
 
     private fun userJson(u: User) = linkedMapOf("id" to u.id, "email" to u.email, "subscribed_status" to u.subscribedStatus,
-        "subscription_type" to u.subscriptionType, "purchase_history" to u.purchaseHistory, "created_at" to u.createdAt,
+        "subscription_type" to u.subscriptionType, "purchaseHistory" to u.purchaseHistory, "created_at" to u.createdAt,
         "updated_at" to u.updatedAt, "profile" to linkedMapOf("user_id" to u.id, "firstname" to u.firstname, "lastname" to u.lastname,
-            "avatar" to u.avatar, "notification_status" to u.notificationStatus))
+            "avatar" to u.avatar, "notificationStatus" to u.notificationStatus))
 
     private fun loginJson(u: User, message: String, withToken: Boolean = true) =
         linkedMapOf("status" to true, "message" to message, "token" to (if (withToken) issueToken(u) else null), "user" to userJson(u))
 
-    private fun updateProfileJson(u: User) = linkedMapOf("status" to true, "message" to "Profile updated successfully", "user" to userJson(u))
+    private fun updateProfileJson(u: User) = linkedMapOf("message" to "Profile updated successfully", "user" to userJson(u))
 
     private fun settingsJson(u: User) = linkedMapOf("setting" to linkedMapOf("id" to u.id, "user_id" to u.id,
         "push_notification" to u.notificationStatus, "reminder" to u.reminder, "reminder_time" to u.reminderTime,
@@ -611,22 +615,23 @@ class Backend(private val base: String) {
 
     private fun faqJson(faqs: List<Any>) = linkedMapOf("faqs" to faqs)
     private fun pageJson(type: String, html: String) = linkedMapOf("type" to type, "setting_content" to html)
-    private fun subscriptionListJson(list: List<Any>) = linkedMapOf("status" to true, "data" to list)
-    private fun purchaseHistoryJson(list: List<Any>) = linkedMapOf("status" to true, "data" to list)
-    private fun verifyJson(u: User, purchase: Any) = linkedMapOf("status" to true, "message" to "Purchase verified.", "purchase" to purchase, "user" to userJson(u))
-    private fun restoreJson(u: User, message: String) = linkedMapOf("status" to true, "message" to message, "user" to userJson(u))
-    private fun shopArchiveListJson(list: List<Any>) = linkedMapOf("status" to true, "data" to list)
-    private fun seriesListJson(list: List<Any>, isLast: Boolean) = linkedMapOf("data" to list, "is_last" to (if (isLast) 1 else 0))
-    private fun favouriteListJson(list: List<Any>, isLast: Boolean) = linkedMapOf("devotions" to list, "is_last" to (if (isLast) 1 else 0))
-    private fun archiveListJson(list: List<Any>, hasNext: Boolean) = linkedMapOf("data" to list, "has_next" to hasNext)
-    private fun libraryArchiveJson(ym: YearMonth, avatar: String, purchased: Boolean) = linkedMapOf("month" to monthName(ym.atDay(1)),
-        "year" to "${ym.year}", "avatar" to avatar, "is_purchased" to (if (purchased) 1 else 0))
-    private fun monthlyDevotionJson(list: List<Any>, hasNext: Boolean, subscribed: Boolean, purchaseDate: String) =
-        linkedMapOf("devotions" to list, "has_next" to hasNext, "is_subscribed" to (if (subscribed) 1 else 0), "purchase_date" to purchaseDate)
+    private fun subscriptionListJson(list: List<Any>) = linkedMapOf("data" to list)
+    private fun purchaseHistoryJson(list: List<Any>) = linkedMapOf("data" to list)
+    private fun verifyJson(u: User, purchase: Any) = linkedMapOf("message" to "Purchase verified.", "subscribed_status" to u.subscribedStatus, "purchase" to purchase)
+    private fun restoreJson(u: User, message: String) = linkedMapOf("message" to message, "subscribed_status" to u.subscribedStatus)
+    private fun shopArchiveListJson(list: List<Any>) = linkedMapOf("data" to list)
+    private fun seriesListJson(list: List<Any>, isLast: Boolean) = linkedMapOf("is_last" to (if (isLast) 1 else 0), "categories" to list)
+    private fun favouriteListJson(list: List<Any>, isLast: Boolean) = linkedMapOf("is_last" to (if (isLast) 1 else 0), "devotions" to list)
+    private fun archiveListJson(list: List<Any>, hasNext: Boolean) = linkedMapOf("has_next" to hasNext, "archive_list" to list)
+    private fun libraryArchiveJson(ym: YearMonth, avatar: String, purchased: Boolean) = linkedMapOf("month" to "${monthName(ym.atDay(1))} ${ym.year}",
+        "year" to "${ym.year}", "month_number" to "%02d".format(ym.monthValue), "avatar" to avatar, "is_purchased" to (if (purchased) 1 else 0))
+    private fun monthlyDevotionJson(list: List<Any>, hasNext: Boolean, purchased: Boolean, purchaseDate: String) =
+        linkedMapOf("has_next" to hasNext, "devotion_list" to list, "is_purchased" to (if (purchased) 1 else 0), "purchase_date" to purchaseDate)
 
     companion object {
         const val FACEBOOK_EMAIL = "facebook.user@example.com"
         val DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
+        val TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm:ss")
         val DATE_TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
         val SHORT_DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.US)
     }
