@@ -381,9 +381,10 @@ class Backend(private val base: String) {
         on("POST", "v1/set-reminder") { r ->
             val status = r.int("reminder_status")
             val time = r.str("reminder_time")
-            if (status == 1 && !Regex("^\\d{1,2}:\\d{2}(:\\d{2})?$").matches(time)) throw ApiError(422, "The reminder time is invalid.")
+            val at = runCatching { time.split(":").let { LocalTime.of(it[0].toInt(), it[1].toInt()) } }.getOrNull()
+            if (status == 1 && at == null) throw ApiError(422, "The reminder time is invalid.")
             r.user.reminder = if (status == 1) 1 else 0
-            r.user.reminderTime = if (status == 1) LocalTime.parse(time.padStart(5, '0').take(5)).format(TIME) else ""
+            r.user.reminderTime = if (status == 1) at!!.format(TIME) else ""
             r.user.updatedAt = now()
             linkedMapOf("status" to true, "message" to "Reminder updated.") + settingsJson(r.user)
         }
