@@ -461,7 +461,7 @@ class Backend(private val base: String) {
             val offset = maxOf(0, r.int("offset"))
             linkedMapOf("is_last" to (if (offset + 10 >= all.size) 1 else 0),
                 "devotions" to all.drop(offset).take(10).map { devotionJson(it, r.user, SHORT_DATE) },
-                "available_date" to (all.firstOrNull()?.date ?: start).format(SHORT_DATE), "upcoming_image" to image("category-${c["id"].asInt}"))
+                "available_date" to (all.firstOrNull()?.date ?: start).format(DATE), "upcoming_image" to image("category-${c["id"].asInt}"))
         }
 
         // ---- favourites
