@@ -31,21 +31,24 @@ abstract class BaseActivity<M: BaseViewModel, V: ViewDataBinding> : AppCompatAct
     val prefManager by inject<PrefsManager>()
     private val apiService by inject<ApiServices>()
 
+    @get:JvmName("viewDataBinding")
     lateinit var mViewDataBinding: V
+
+    fun getMViewDataBinding(): V = mViewDataBinding
 
     /**
      * Caches the abstract viewModel so its getter is read once, in performDataBinding.
      */
     private var mViewModel: M? = null
 
-    abstract val bindingVariable: Int
+    abstract fun getBindingVariable(): Int
 
     /**
      * @return layout resource id
      */
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
-    abstract val viewModel: M
+    abstract fun getViewModel(): M
 
     var progressDialog: Dialog? = null
     var animatedProgressDialog: Dialog? = null
@@ -73,7 +76,7 @@ abstract class BaseActivity<M: BaseViewModel, V: ViewDataBinding> : AppCompatAct
     }
 
     private fun observableListener() {
-        viewModel.warningDialog.observe(this, Observer {
+        getViewModel().warningDialog.observe(this, Observer {
             showAlertDialog(
                 this,
                 resources.getString(R.string.app_name),
@@ -85,16 +88,16 @@ abstract class BaseActivity<M: BaseViewModel, V: ViewDataBinding> : AppCompatAct
             )
 
         })
-        viewModel.showLoading.observe(this, Observer {
+        getViewModel().showLoading.observe(this, Observer {
             // Only the first message a dialog is created with is ever shown; later calls reuse it.
             if (it) showLoading("") else hideLoading()
         })
 
-        viewModel.showAnimatedLoading.observe(this, Observer {
+        getViewModel().showAnimatedLoading.observe(this, Observer {
             if (it) showAnimatedLoading("") else hideAnimatedLoading()
         })
 
-        viewModel.collapseSoftKeyboard.observe(this, Observer { hideSoftKeyboard() })
+        getViewModel().collapseSoftKeyboard.observe(this, Observer { hideSoftKeyboard() })
     }
 
     /**
@@ -179,9 +182,9 @@ abstract class BaseActivity<M: BaseViewModel, V: ViewDataBinding> : AppCompatAct
 
 
     private fun performDataBinding() {
-        mViewDataBinding = DataBindingUtil.setContentView(this, layoutId)
-        mViewModel = if (this.mViewModel == null) viewModel else this.mViewModel
-        mViewDataBinding.setVariable(bindingVariable, mViewModel)
+        mViewDataBinding = DataBindingUtil.setContentView(this, getLayoutId())
+        mViewModel = if (this.mViewModel == null) getViewModel() else this.mViewModel
+        mViewDataBinding.setVariable(getBindingVariable(), mViewModel)
         // Lets LiveData bound in the layout refresh views on this activity's lifecycle.
         mViewDataBinding.lifecycleOwner = this
         // Applies bindings now, so views hold their values before the first frame.

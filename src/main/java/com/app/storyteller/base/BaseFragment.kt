@@ -21,13 +21,16 @@ import com.app.whosshout.utils.viewUtils.ProgressDialogHelper
 abstract class BaseFragment<M : BaseViewModel, V : ViewDataBinding> : Fragment() {
 
     var baseActivity: BaseActivity<*, *>? = null
+    @get:JvmName("viewDataBinding")
     var mViewDataBinding: V? = null
+
+    fun getMViewDataBinding(): V? = mViewDataBinding
     private var mViewModel: M? = null
     var progressDialog: Dialog? = null
 
-    abstract val viewModel: M
+    abstract fun getViewModel(): M
     abstract fun getLayoutId(): Int
-    abstract val bindingVariable: Int
+    abstract fun getBindingVariable(): Int
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Not attached to the container here because the fragment manager adds the returned root
@@ -38,8 +41,8 @@ abstract class BaseFragment<M : BaseViewModel, V : ViewDataBinding> : Fragment()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Keeps the first view model obtained, so a recreated view binds the same instance.
-        mViewModel = mViewModel ?: viewModel
-        mViewDataBinding!!.setVariable(bindingVariable, mViewModel)
+        mViewModel = mViewModel ?: getViewModel()
+        mViewDataBinding!!.setVariable(getBindingVariable(), mViewModel)
         // Lets LiveData used in the layout update while this fragment's lifecycle is active.
         mViewDataBinding!!.lifecycleOwner = this
         mViewDataBinding!!.executePendingBindings()
@@ -47,11 +50,11 @@ abstract class BaseFragment<M : BaseViewModel, V : ViewDataBinding> : Fragment()
     }
 
     private fun observableListener() {
-        viewModel.warningDialog.observe(this, Observer { it ->
+        getViewModel().warningDialog.observe(this, Observer { it ->
             activity!!.showAlertDialog(activity!!, getString(R.string.app_name), it, "OK", isCancelable = true)
         })
 
-        viewModel.showLoading.observe(this, Observer {
+        getViewModel().showLoading.observe(this, Observer {
             if (it) {
                 showLoading("")
             } else {
@@ -62,12 +65,12 @@ abstract class BaseFragment<M : BaseViewModel, V : ViewDataBinding> : Fragment()
         // onAttach runs before onViewCreated, so baseActivity is already set. Under any other host
         // activity, toolbar clicks are not forwarded.
         if (baseActivity != null) {
-            viewModel.onToolbarLeftIconClicked.observe(this, Observer {
-                baseActivity!!.viewModel.onToolbarLeftIconClicked.call()
+            getViewModel().onToolbarLeftIconClicked.observe(this, Observer {
+                baseActivity!!.getViewModel().onToolbarLeftIconClicked.call()
             })
 
-            viewModel.onToolbarRightIconClicked.observe(this, Observer {
-                baseActivity!!.viewModel.onToolbarRightIconClicked.call()
+            getViewModel().onToolbarRightIconClicked.observe(this, Observer {
+                baseActivity!!.getViewModel().onToolbarRightIconClicked.call()
             })
         }
     }

@@ -11,15 +11,23 @@ import com.app.storyteller.utils.SingleLiveEvent
  */
 abstract class BaseViewModel : ViewModel(), IToolbarListener {
     val warningDialog = SingleLiveEvent<String>()
+    @get:JvmName("showLoadingEvent")
     val showLoading = SingleLiveEvent<Boolean>()
     val showAnimatedLoading = SingleLiveEvent<Boolean>()
     val collapseSoftKeyboard = SingleLiveEvent<Unit>()
 
     //toolbar listeners
+    @get:JvmName("onToolbarLeftIconClickedEvent")
     val onToolbarLeftIconClicked = SingleLiveEvent<Unit>()
     val onToolbarRightIconClicked = SingleLiveEvent<Unit>()
 
     val highlightColorSelectedEvent = SingleLiveEvent<HighlightPalette>()
+
+    /**
+     * Function call forms of showLoading and onToolbarLeftIconClicked.
+     */
+    fun getShowLoading() = showLoading
+    fun getOnToolbarLeftIconClicked() = onToolbarLeftIconClicked
 
     fun showWarning(message: String) {
         warningDialog.value = message

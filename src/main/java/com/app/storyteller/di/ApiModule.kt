@@ -1,5 +1,6 @@
 package com.app.storyteller.di
 
+import com.app.storyteller.BuildConfig
 import com.app.storyteller.data.api.ApiServiceHolder
 import com.app.storyteller.data.api.ApiServices
 import com.app.storyteller.utils.LiveDataCallAdapterFactory
@@ -28,7 +29,7 @@ val apiModule = module {
 fun createOkHttpClient(): OkHttpClient {
 
     val logging = HttpLoggingInterceptor().apply {
-        level(HttpLoggingInterceptor.Level.BODY)
+        level = HttpLoggingInterceptor.Level.BODY
     }
 
     // Interceptors run in the order added, logging first and then the profiler. BODY level logs
@@ -42,7 +43,7 @@ fun createOkHttpClient(): OkHttpClient {
 }
 
 fun createWebService(okHttpClient: OkHttpClient): Retrofit = Retrofit.Builder().apply {
-    baseUrl("https://app.example-host.example/api/")
+    baseUrl(System.getProperty("storyteller.baseUrl") ?: BuildConfig.BASE_URL)
     client(okHttpClient)
     // Null fields are sent as JSON null rather than left out.
     addConverterFactory(GsonConverterFactory.create(GsonBuilder().serializeNulls().create()))

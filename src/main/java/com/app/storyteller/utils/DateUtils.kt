@@ -233,9 +233,9 @@ object DateUtils {
             return ""
         }
         val dateFormat = SimpleDateFormat("H:mm", Locale.US)
-        // "K" is the 0 to 11 hour, so "13:05" becomes "1:05 PM". An unparseable time throws
-        // ParseException to the caller.
-        val displayFormat = SimpleDateFormat("K:mm a", Locale.US)
+        // "h" is the 1 to 12 hour, so "13:05" becomes "1:05 PM" and "12:30" "12:30 PM". An
+        // unparseable time throws ParseException to the caller.
+        val displayFormat = SimpleDateFormat("h:mm a", Locale.US)
         val formattedDate = dateFormat.parse(time)
         return displayFormat.format(formattedDate)
     }
@@ -289,9 +289,9 @@ object DateUtils {
             dateObj = simpleDateFormat.parse(date)
             val formattedWithDate = SimpleDateFormat(newFormat).format(dateObj)
             val formatImage = SimpleDateFormat("d").format(dateObj)
-            // Only single-digit days get "st", "nd" or "rd": day 3 becomes "3rd", while a
-            // two-digit day keeps whatever newFormat produced.
-            if (formatImage.length == 1) {
+            // Days ending in 1, 2 or 3 get "st", "nd" or "rd" (3rd, 22nd), except 11 to 13, which
+            // keep whatever newFormat produced.
+            if (formatImage.length == 1 || formatImage.first() != '1') {
                 val lastElm = formatImage.last()
                 val formattedString = if (lastElm == '1') {
                     formattedWithDate.replace("th", "st")

@@ -359,7 +359,8 @@ object HightlightHelper {
         val regex = Pattern.compile("(?=(\\n|\\t|\\r|\\f))")
         val matcher = regex.matcher(spannedString)
         val lineBreakIndex = ArrayList<Pair<Int, Int>>()
-        var lastStartIndex = 0
+        // Starts two before 0, so a first break at index 1 opens a run instead of joining one.
+        var lastStartIndex = -2
         // Adjacent matches are merged into pairs of (index of first character, run length). For
         // "ab\n\nc\nd" the result is (2,2), (5,1).
         while (matcher.find()) {

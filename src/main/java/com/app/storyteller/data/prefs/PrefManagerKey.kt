@@ -7,11 +7,7 @@ package com.app.storyteller.data.prefs
 object PrefManagerKey {
     internal const val USER_DATA = "user_data"
     internal const val IS_FRAGMENT_LIST_UPDATED = "is_fragment_list_updated"
-    /**
-     * This holds the same string as IS_FRAGMENT_LIST_UPDATED, so both names address one stored
-     * flag.
-     */
-    internal const val IS_APP_RESTARTED = "is_fragment_list_updated"
+    internal const val IS_APP_RESTARTED = "is_app_restarted"
     internal const val IS_AUTORENEWABLE = "is_autorenewable"
     internal const val FCM_TOKEN = "fcm_token"
     internal const val DEVICE_ID = "unique_device_id"

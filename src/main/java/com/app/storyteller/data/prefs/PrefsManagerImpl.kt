@@ -20,24 +20,21 @@ class PrefsManagerImpl(
 
     override fun clearData() {
         // The theme mode survives clearing the preferences
-        val themeMode = this.themeMode
+        val themeMode = getThemeMode()
         pref.edit().clear().apply()
-        this.themeMode = themeMode
+        setThemeMode(themeMode)
     }
 
     /**
      * getStringValue defaults to "", so a missing key reads as an empty string rather than null.
      */
-    override var fcmToken: String
-        get() = pref.getStringValue(PrefManagerKey.FCM_TOKEN)!!
-        set(value) = pref.putStringValue(PrefManagerKey.FCM_TOKEN, value)
+    override fun getFcmToken(): String = pref.getStringValue(PrefManagerKey.FCM_TOKEN)!!
+    override fun setFcmToken(value: String) = pref.putStringValue(PrefManagerKey.FCM_TOKEN, value)
 
-    override var deviceId: String
-        get() = pref.getStringValue(PrefManagerKey.DEVICE_ID)!!
-        set(value) = pref.putStringValue(PrefManagerKey.DEVICE_ID, value)
+    override fun getDeviceId(): String = pref.getStringValue(PrefManagerKey.DEVICE_ID)!!
+    override fun setDeviceId(value: String) = pref.putStringValue(PrefManagerKey.DEVICE_ID, value)
 
-    override var devotionList: ArrayList<Devotions>
-        get() {
+    override fun getDevotionList(): ArrayList<Devotions> {
             // Substituting "[]" for the empty default makes a never-saved list come back as an
             // empty list, since Gson yields null for empty input.
             val emptyList = if(pref.getStringValue(PrefManagerKey.DEVOTION_LIST)!!.isEmpty()) {
@@ -50,7 +47,7 @@ class PrefsManagerImpl(
             }
             return list
         }
-        set(value) {
+    override fun setDevotionList(value: ArrayList<Devotions>) {
             // Saved as a JSON array string, so an empty list is stored as "[]".
             val jsonElement = Gson().toJsonTree(value, object : TypeToken<ArrayList<Devotions>>() {}.type)
             val arr = jsonElement.asJsonArray
@@ -59,8 +56,8 @@ class PrefsManagerImpl(
         }
 
     /**
-     * This shares IS_FRAGMENT_LIST_UPDATED with setIsFragmentListUpdated and setIsAppRestarted, so
-     * all three setters change one flag.
+     * This shares IS_FRAGMENT_LIST_UPDATED with setIsFragmentListUpdated, so both setters change one
+     * flag.
      */
     override fun setIsFavouritesListUpdated(isUpdated: Boolean) =
         pref.putBooleanValue(PrefManagerKey.IS_FRAGMENT_LIST_UPDATED, isUpdated)
@@ -68,9 +65,8 @@ class PrefsManagerImpl(
     override fun getIsFavouritesListUpdated(): Boolean =
         pref.getBooleanValue(PrefManagerKey.IS_FRAGMENT_LIST_UPDATED)
 
-    override var reminderTime: String
-        get() = pref.getStringValue(PrefManagerKey.REMINDER_TIME)!!
-        set(value) = pref.putStringValue(PrefManagerKey.REMINDER_TIME, value)
+    override fun getReminderTime(): String = pref.getStringValue(PrefManagerKey.REMINDER_TIME)!!
+    override fun setReminderTime(value: String) = pref.putStringValue(PrefManagerKey.REMINDER_TIME, value)
 
     override fun setIsReminderSet(status: Int) =
         pref.putIntValue(PrefManagerKey.HAS_SET_REMINDER, status)
@@ -83,7 +79,7 @@ class PrefsManagerImpl(
     ) {
         // This is a read-modify-write of the stored user, so a user must already be saved. Only
         // notificationStatus changes before the JSON is written back.
-        val user = userDetails
+        val user = getUserDetails()!!
             .apply {
                 this.profile.notificationStatus = status
             }
@@ -92,11 +88,10 @@ class PrefsManagerImpl(
     }
 
     override fun getIsEncouragementPushNotificationEnabled(): Boolean =
-        userDetails.profile.notificationStatus == 1
+        getUserDetails()?.profile?.notificationStatus == 1
 
-    override var bearerToken: String
-        get() = pref.getStringValue(PrefManagerKey.BEARER_TOKEN)!!
-        set(value) = pref.putStringValue(PrefManagerKey.BEARER_TOKEN, value)
+    override fun getBearerToken(): String = pref.getStringValue(PrefManagerKey.BEARER_TOKEN)!!
+    override fun setBearerToken(value: String) = pref.putStringValue(PrefManagerKey.BEARER_TOKEN, value)
 
     override fun setIsLoggedIn(status: Boolean) =
         pref.putBooleanValue(PrefManagerKey.IS_LOGGED_IN, status)
@@ -110,8 +105,7 @@ class PrefsManagerImpl(
     override fun getIsFbLoggedIn(): Boolean =
         pref.getBooleanValue(PrefManagerKey.IS_FB_LOGGED_IN)
 
-    override val userDetails: User
-        get() {
+    override fun getUserDetails(): User? {
             // Parsed fresh on every access. Changes to the returned object are not persisted
             // unless it is passed to setUser.
             val string = pref.getStringValue(PrefManagerKey.USER_DATA)
@@ -125,7 +119,7 @@ class PrefsManagerImpl(
         if (storedtoken.isNullOrEmpty()) {
             // Saved with the scheme prefix, so token "abc" becomes "Bearer abc". A later call with
             // a different token keeps the old one until clearData runs.
-            this.bearerToken = "Bearer $token"
+            setBearerToken("Bearer $token")
         }
         val json = gson.toJson(data)
         pref.putStringValue(PrefManagerKey.USER_DATA, json)
@@ -139,8 +133,7 @@ class PrefsManagerImpl(
         pref.putStringValue(PrefManagerKey.USER_DATA, json)
     }
 
-    override var purchaseHistory: ArrayList<BillingVerifyRequestModel>
-        get() {
+    override fun getPurchaseHistory(): ArrayList<BillingVerifyRequestModel> {
             // Same empty-string guard as devotionList, so an absent history reads as an empty
             // list.
             val emptyList = if(pref.getStringValue(PrefManagerKey.PURCHASE_HISTORY)!!.isEmpty()) {
@@ -155,16 +148,15 @@ class PrefsManagerImpl(
             }
             return list
         }
-        set(value) {
+    override fun setPurchaseHistory(value: ArrayList<BillingVerifyRequestModel>) {
             val jsonElement = Gson().toJsonTree(value, object : TypeToken<ArrayList<BillingVerifyRequestModel>>() {}.type)
             val arr = jsonElement.asJsonArray
             val list = arr.toString()
             pref.putStringValue(PrefManagerKey.PURCHASE_HISTORY, list)
         }
 
-    override var refreshToken: String
-        get() = pref.getStringValue(PrefManagerKey.REFRESH_TOKEN)!!
-        set(value) = pref.putStringValue(PrefManagerKey.REFRESH_TOKEN, value)
+    override fun getRefreshToken(): String = pref.getStringValue(PrefManagerKey.REFRESH_TOKEN)!!
+    override fun setRefreshToken(value: String) = pref.putStringValue(PrefManagerKey.REFRESH_TOKEN, value)
 
     override fun setIsFragmentListUpdated(isUpdated: Boolean) =
         pref.putBooleanValue(PrefManagerKey.IS_FRAGMENT_LIST_UPDATED, isUpdated)
@@ -173,10 +165,10 @@ class PrefsManagerImpl(
         pref.getBooleanValue(PrefManagerKey.IS_FRAGMENT_LIST_UPDATED)
 
     override fun setIsAppRestarted(isAppRestarted: Boolean) =
-        pref.putBooleanValue(PrefManagerKey.IS_FRAGMENT_LIST_UPDATED, isAppRestarted)
+        pref.putBooleanValue(PrefManagerKey.IS_APP_RESTARTED, isAppRestarted)
 
     override fun getIsAppRestarted(): Boolean =
-        pref.getBooleanValue(PrefManagerKey.IS_FRAGMENT_LIST_UPDATED)
+        pref.getBooleanValue(PrefManagerKey.IS_APP_RESTARTED)
 
     override fun setIsSubscriptionAutorenewing(isSubscriptionAutorenewing: Boolean) =
         pref.putBooleanValue(PrefManagerKey.IS_AUTORENEWABLE, isSubscriptionAutorenewing)
@@ -184,13 +176,11 @@ class PrefsManagerImpl(
     override fun getIsSubscriptionAutorenewing(): Boolean =
         pref.getBooleanValue(PrefManagerKey.IS_AUTORENEWABLE)
 
-    override var devotionTextSize: Int
-        get() = pref.getInt(PrefManagerKey.DEVOTION_TEXT_SIZE, 16)
-        set(value) = pref.putIntValue(PrefManagerKey.DEVOTION_TEXT_SIZE, value)
+    override fun getDevotionTextSize(): Int = pref.getInt(PrefManagerKey.DEVOTION_TEXT_SIZE, 16)
+    override fun setDevotionTextSize(value: Int) = pref.putIntValue(PrefManagerKey.DEVOTION_TEXT_SIZE, value)
 
-    override var themeMode: String
-        get() = pref.getString(PrefManagerKey.THEME_MODE, "auto")!!
-        set(value) = pref.putStringValue(PrefManagerKey.THEME_MODE, value)
+    override fun getThemeMode(): String = pref.getString(PrefManagerKey.THEME_MODE, "auto")!!
+    override fun setThemeMode(value: String) = pref.putStringValue(PrefManagerKey.THEME_MODE, value)
 
     // String
     private fun SharedPreferences.putStringValue(key: String, value: String) {

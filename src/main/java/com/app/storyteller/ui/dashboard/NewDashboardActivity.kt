@@ -24,8 +24,8 @@ class NewDashboardActivity(
 ) : BaseActivity<DashboardViewModel, ActivityNewDashboardBinding>() {
 
     private val dashboardViewModel: DashboardViewModel by viewModel()
-    override val bindingVariable: Int = 16
-    override val layoutId: Int = R.layout.activity_new_dashboard
+    override fun getBindingVariable(): Int = 16
+    override fun getLayoutId(): Int = R.layout.activity_new_dashboard
     override fun getViewModel(): DashboardViewModel {
         return dashboardViewModel
     }

@@ -78,30 +78,52 @@ fun FragmentActivity.getVisibleFragment(activity: AppCompatActivity): Fragment? 
     return null
 }
 
+/**
+ * Callers name the same parameters in several ways; each alias below stands for the parameter it
+ * follows and wins over it when given (desc = message; positiveBTN, positiveBtnTxt,
+ * positiveButton, btnText1, rightBtn, positiveText = posBtnText; negativeBTN, negativeButton,
+ * leftBtn = negBtnText; positiveBlock, positiveBtnClick, positiveButtonClick, actionFirst,
+ * btn1Listener, rightBtnCallback, onPositive = positiveClicked; isCancelable, showCancel =
+ * cancelable).
+ */
 fun FragmentActivity.showAlertDialog(
     context: Context,
-    title: String = context.resources.getString(R.string.app_name),
-    message: String,
+    title: String? = context.resources.getString(R.string.app_name),
+    message: String? = null,
     posBtnText: String? = null,
     negBtnText: String? = null,
-    positiveClicked: () -> Unit = {},
-    negativeClicked: () -> Unit = {},
-    cancelable: Boolean = false
+    positiveClicked: (() -> Unit)? = {},
+    negativeClicked: (() -> Unit)? = {},
+    cancelable: Boolean = false,
+    desc: String? = null,
+    positiveBTN: String? = null, positiveBtnTxt: String? = null, positiveButton: String? = null,
+    btnText1: String? = null, rightBtn: String? = null, positiveText: String? = null,
+    negativeBTN: String? = null, negativeButton: String? = null, leftBtn: String? = null,
+    positiveBlock: (() -> Unit)? = null, positiveBtnClick: (() -> Unit)? = null,
+    positiveButtonClick: (() -> Unit)? = null, actionFirst: (() -> Unit)? = null,
+    btn1Listener: (() -> Unit)? = null, rightBtnCallback: (() -> Unit)? = null,
+    onPositive: (() -> Unit)? = null,
+    isCancelable: Boolean? = null, showCancel: Boolean? = null
 ): AlertDialog {
+    val posText = positiveBTN ?: positiveBtnTxt ?: positiveButton ?: btnText1 ?: rightBtn
+        ?: positiveText ?: posBtnText
+    val negText = negativeBTN ?: negativeButton ?: leftBtn ?: negBtnText
+    val onPositiveClick = positiveBlock ?: positiveBtnClick ?: positiveButtonClick ?: actionFirst
+        ?: btn1Listener ?: rightBtnCallback ?: onPositive ?: positiveClicked
     val builder = AlertDialog.Builder(context)
     this.setTheme(R.style.AlertDialogTheme)
-    builder.setMessage(message)
-    builder.setCancelable(cancelable)
-    if (posBtnText != null) {
-        builder.setPositiveButton(posBtnText) { dialog, _ ->
+    builder.setMessage(desc ?: message)
+    builder.setCancelable(isCancelable ?: showCancel ?: cancelable)
+    if (posText != null) {
+        builder.setPositiveButton(posText) { dialog, _ ->
             dialog.dismiss()
-            positiveClicked()
+            onPositiveClick?.invoke()
         }
     }
-    if (negBtnText != null) {
-        builder.setNegativeButton(negBtnText) { dialog, _ ->
+    if (negText != null) {
+        builder.setNegativeButton(negText) { dialog, _ ->
             dialog.dismiss()
-            negativeClicked()
+            negativeClicked?.invoke()
         }
     }
     builder.show()

@@ -21,3 +21,6 @@ fun Double.round(decimals: Int): Double {
     // halves to the even neighbour, so 0.125.round(2) gives 0.12.
     return kotlin.math.round(this * multiplier) / multiplier
 }
+
+fun String.isValidEmailAddress(): Boolean =
+    android.util.Patterns.EMAIL_ADDRESS.matcher(this).matches()

@@ -17,9 +17,9 @@ class JournalFragment : BaseFragment<JournalViewModel, FragmentJournalBinding>()
     private lateinit var mBinding: FragmentJournalBinding
     private val mViewModel: JournalViewModel by viewModel()
 
-    override val bindingVariable: Int get() = 16
-    override val layoutId: Int get() = R.layout.fragment_journal
-    override val viewModel: JournalViewModel get() = mViewModel
+    override fun getBindingVariable(): Int = 16
+    override fun getLayoutId(): Int = R.layout.fragment_journal
+    override fun getViewModel(): JournalViewModel = mViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -35,12 +35,9 @@ class ProfileActivity : BaseActivity<ProfileViewModel, ActivityProfileBinding>()
         }
     }
 
-    override val bindingVariable: Int
-        get() = 16
-    override val layoutId: Int
-        get() = R.layout.activity_profile
-    override val viewModel: ProfileViewModel
-        get() = mViewModel
+    override fun getBindingVariable(): Int = 16
+    override fun getLayoutId(): Int = R.layout.activity_profile
+    override fun getViewModel(): ProfileViewModel = mViewModel
 
     private val mViewModel: ProfileViewModel by inject()
     private lateinit var mBinding: ActivityProfileBinding

@@ -32,12 +32,9 @@ class ShopFragment : BaseFragment<ShopViewModel?, FragmentShopBinding?>() {
         childFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
     }
 
-    override val bindingVariable: Int
-        get() = 16
-    override val layoutId: Int
-        get() = R.layout.fragment_shop
-    override val viewModel: ShopViewModel
-        get() = mViewModel
+    override fun getBindingVariable(): Int = 16
+    override fun getLayoutId(): Int = R.layout.fragment_shop
+    override fun getViewModel(): ShopViewModel = mViewModel
 
     private fun setupToolbar(title: String, icon: Int) {
         val clToolbarParent = mBinding.includedToolbar.clToolbarParent

@@ -57,14 +57,11 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
         }
     }
 
-    override val bindingVariable: Int
-        get() = 16
+    override fun getBindingVariable(): Int = 16
 
-    override val layoutId: Int
-        get() = R.layout.activity_register
+    override fun getLayoutId(): Int = R.layout.activity_register
 
-    override val viewModel: RegisterViewModel
-        get() = mViewModel
+    override fun getViewModel(): RegisterViewModel = mViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,11 +13,9 @@ class AppearanceRepositoryImpl(private val prefsManager: PrefsManager) :
      * Every get and set goes straight to PrefsManager with no cached copy, so each read reflects
      * the last stored value.
      */
-    override var theme: String
-        get() = prefsManager.getThemeMode()
-        set(theme) = prefsManager.setThemeMode(theme)
+    override fun getTheme(): String = prefsManager.getThemeMode()
+    override fun setTheme(theme: String) = prefsManager.setThemeMode(theme)
 
-    override var textSize: Int
-        get() = prefsManager.getDevotionTextSize()
-        set(textSize) = prefsManager.setDevotionTextSize(textSize)
+    override fun getTextSize(): Int = prefsManager.getDevotionTextSize()
+    override fun setTextSize(textSize: Int) = prefsManager.setDevotionTextSize(textSize)
 }

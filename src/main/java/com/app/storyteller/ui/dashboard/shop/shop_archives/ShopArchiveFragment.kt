@@ -18,8 +18,7 @@ class ShopArchiveFragment : BaseFragment<ShopArchiveViewModel?, FragmentShopArch
     private lateinit var mBinding: FragmentShopArchiveBinding
     private val mViewModel: ShopArchiveViewModel by viewModel()
 
-    override val viewModel: ShopArchiveViewModel
-        get() = mViewModel
+    override fun getViewModel(): ShopArchiveViewModel = mViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -91,10 +90,8 @@ class ShopArchiveFragment : BaseFragment<ShopArchiveViewModel?, FragmentShopArch
         popupWindow.showAsDropDown(mBinding.btnPopup, 50, -5)
     }
 
-    override val bindingVariable: Int
-        get() = 16
-    override val layoutId: Int
-        get() = R.layout.fragment_shop_archive
+    override fun getBindingVariable(): Int = 16
+    override fun getLayoutId(): Int = R.layout.fragment_shop_archive
 
     companion object {
         val TAG = "ShopArchiveFragment"

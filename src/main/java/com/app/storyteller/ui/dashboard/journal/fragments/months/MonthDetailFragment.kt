@@ -22,14 +22,11 @@ class MonthDetailFragment : BaseFragment<MonthsJournalViewModel, FragmentMonthDe
 
     private lateinit var endlessScrollListener: EndlessRecyclerOnScrollListener
 
-    override val bindingVariable: Int
-        get() = 16
+    override fun getBindingVariable(): Int = 16
 
-    override val layoutId: Int
-        get() = R.layout.fragment_month_detail
+    override fun getLayoutId(): Int = R.layout.fragment_month_detail
 
-    override val viewModel: MonthsJournalViewModel
-        get() = mViewModel
+    override fun getViewModel(): MonthsJournalViewModel = mViewModel
 
     companion object {
         val TAG = "MonthDetailFragment"
