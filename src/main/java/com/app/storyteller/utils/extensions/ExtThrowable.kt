@@ -12,13 +12,14 @@ const val MSG_SOMETHING_WRONG = "Something went wrong. Please try again."
 
 /**
  * Turns a failed call into an error the user can read and hands it to [block] before returning.
- * An HTTP error keeps its status code and the server's "message" from the error body; network
- * failures get a fixed message and no code.
+ * An HTTP error keeps its status code and shows the server's "message" from the error body (else
+ * the HTTP reason phrase); network failures get a fixed message and no code.
  */
 fun Throwable.handleException(block: (ErrorResource) -> Unit) {
     val error = when (this) {
         is HttpException -> ErrorResource(
-            errorBodyMessage(response()?.errorBody()?.string()) ?: message(), code()
+            errorBodyMessage(response()?.errorBody()?.string()) ?: message().ifBlank { MSG_SOMETHING_WRONG },
+            code()
         )
         is SocketTimeoutException -> ErrorResource(MSG_TIMEOUT, null)
         is IOException -> ErrorResource(MSG_NO_INTERNET, null)
