@@ -4,7 +4,7 @@ package com.app.storyteller.ui.user_module.login;
  * The signed-in user, stored as JSON under user_data. A plain bean, so Kotlin callers may read
  * and write the fields as properties (user.subscribed_status) or call the setters.
  * subscribed_status 1 = active subscription; subscription_type 5 = yearly; purchaseHistory 1 =
- * has bought before; created_at ("yyyy-MM-dd HH:mm:ss") starts the trial period.
+ * has bought before; created_at is the registration time ("yyyy-MM-dd HH:mm:ss").
  */
 public class User {
     private int id;
