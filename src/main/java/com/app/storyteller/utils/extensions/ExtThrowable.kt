@@ -31,6 +31,7 @@ fun Throwable.handleException(block: (ErrorResource) -> Unit) {
 /**
  * Call form taking the throwable as argument.
  */
+@JvmName("handleExceptionOf")
 fun handleException(throwable: Throwable, block: (ErrorResource) -> Unit) =
     throwable.handleException(block)
 

@@ -1,20 +1,22 @@
 package com.app.storyteller.data.prefs
 
 import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import com.app.storyteller.ui.user_module.login.User
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class PrefsManagerImplTest {
 
     private val prefs: PrefsManager = PrefsManagerImpl(
         Gson(),
-        ApplicationProvider.getApplicationContext<Context>()
+        RuntimeEnvironment.getApplication()
             .getSharedPreferences("ST_preference", Context.MODE_PRIVATE)
     )
 
