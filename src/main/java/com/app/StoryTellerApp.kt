@@ -17,6 +17,7 @@ import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
+import org.koin.core.logger.Level
 
 class StoryTellerApp : Application()  {
     /**
@@ -41,7 +42,8 @@ class StoryTellerApp : Application()  {
 
         // Must run before initAppearance, whose prefsManager read resolves through this container.
         startKoin {
-            androidLogger()
+            // INFO logging times module loading with a kotlin.time API that Koin 2.0.1 can't call.
+            androidLogger(Level.ERROR)
             androidContext(this@StoryTellerApp)
             modules(
                 listOf(

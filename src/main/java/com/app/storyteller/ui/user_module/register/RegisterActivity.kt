@@ -107,8 +107,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
     }
 
     private fun facebookCallbackListener() {
-        // Created before any login can start. The else branch in onActivityResult dereferences it
-        // with !!.
+        // Created before any login can start. onActivityResult dereferences it with !!.
         callbackManager = CallbackManager.Factory.create()
         LoginManager.getInstance().registerCallback(
             callbackManager,
@@ -218,20 +217,18 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Branches on resultCode alone. Any RESULT_OK is read as a picked image URI,
-        // ImagePicker.RESULT_ERROR shows the picker's message, and every other code goes to the
-        // Facebook callback manager.
+        // Facebook's login result goes to its callback manager first. Any other RESULT_OK is read
+        // as a picked image URI, and ImagePicker.RESULT_ERROR shows the picker's message.
+        if (callbackManager!!.onActivityResult(requestCode, resultCode, data)) return
         when (resultCode) {
             Activity.RESULT_OK -> {
                 val fileUri = data?.data
                 // A RESULT_OK result with no data ends in a NullPointerException here.
                 mViewModel.profileImage.set(fileUri!!.toString())
-                mViewModel.setImageFile(FileUtils.uriToFile(this, fileUri))
+                mViewModel.imageFile = FileUtils.uriToFile(this, fileUri)
             }
             ImagePicker.RESULT_ERROR ->
                 Toast.makeText(this, ImagePicker.getError(data), Toast.LENGTH_SHORT).show()
-            else ->
-                callbackManager!!.onActivityResult(requestCode, resultCode, data)
         }
     }
 

@@ -1,0 +1,7 @@
+package com.app.storyteller.ui.pages
+
+import com.app.storyteller.utils.Resource
+
+interface PagesRepository {
+    suspend fun fetchPage(type: String): Resource<PageResponse>
+}
