@@ -255,7 +255,7 @@ class DashBoardActivity : BaseActivity<DashboardViewModel, ActivityDashBoardBind
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val shareDevotionDialog =
-            this.supportFragmentManager.findFragmentByTag(ShareDevotionDialog.TAG)
+            this.supportFragmentManager.findFragmentByTag(ShareDevotionDialog.getTAG())
         val messageFragment = this.supportFragmentManager.findFragmentByTag("MESSAGES FRAGMENT")
         val favoriteFragment = this.supportFragmentManager.findFragmentByTag(FavoritesFragment.TAG)
 
