@@ -54,6 +54,7 @@ class DevotionDetailActivity :
     private lateinit var sheetBehavior: BottomSheetBehavior<RelativeLayout>
     private lateinit var appearanceSheetBehaviour: BottomSheetBehavior<ConstraintLayout>
     private var isLinkedClicked = false
+    private var sheetCallbackAdded = false
     private val STORAGE_PERMISSION_CODE = 1001
 
     private val mViewModel: DevotionDetailViewModel by viewModel()
@@ -69,11 +70,12 @@ class DevotionDetailActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Callers send either the whole devotion ("devotion") or its id ("devotion_id").
         // Bundle.getInt yields 0 when the key is missing. With no extras at all, the safe call
         // passes null.
-        mViewModel.devotionId.set(intent?.extras?.getInt("devotion_id"))
+        mViewModel.devotionId.set(intent?.getParcelableExtra<Devotions>("devotion")?.id ?: intent?.extras?.getInt("devotion_id"))
         // Without the extra the screen is editable.
-        mViewModel.setReadOnly(intent?.extras?.getBoolean("is_read_only") ?: false)
+        mViewModel.isReadOnly = intent?.extras?.getBoolean("is_read_only") ?: false
         mBinding = mViewDataBinding
         mViewModel.getHighlights()
         initView()
@@ -240,11 +242,11 @@ class DevotionDetailActivity :
             if (mViewModel.activeDevotion.get()!!.favoriteStatus == 1) {
                 mViewModel.activeDevotion.get()!!.favoriteStatus = 0
                 checkFavourite()
-                setFavourite(mViewModel.getTheme())
+                setFavourite(mViewModel.theme)
             } else {
                 mViewModel.activeDevotion.get()!!.favoriteStatus = 1
                 checkFavourite()
-                setFavourite(mViewModel.getTheme())
+                setFavourite(mViewModel.theme)
             }
         })
 
@@ -271,7 +273,7 @@ class DevotionDetailActivity :
         mViewModel.observableTheme.observe(this, {
             Log.d("UpdateThemeObservable",it.toString())
 
-            mViewModel.setThemeMode(it)
+            mViewModel.themeMode = it
             //Update UI Here
             updateTheme(it)
         })
@@ -408,6 +410,9 @@ class DevotionDetailActivity :
             sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
 
+        // Every highlights load comes back here, but the sheet callback is registered only once.
+        if (sheetCallbackAdded) return
+        sheetCallbackAdded = true
         sheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
@@ -444,17 +449,17 @@ class DevotionDetailActivity :
         for (each in selectedList) {
             // This sets the colour on the selected object itself. That same object is what gets
             // appended below.
-            each.color = highlightPalette.getColor()
+            each.color = highlightPalette.color
             val idx = HightlightHelper.containsHighlight(highLightList, each)
-            if (highlightPalette.isCancel()) {
+            if (highlightPalette.isCancel) {
                 if (idx < 0)
                     continue
-                if (highlightPalette.getColor() == highLightList[idx].color)
+                if (highlightPalette.color == highLightList[idx].color)
                     highLightList[idx].action = "delete"
             } else if (idx < 0) {
                 highLightList.add(each)
             }else{
-                highLightList[idx].color=highlightPalette.getColor()
+                highLightList[idx].color=highlightPalette.color
 
                 if (HightlightHelper.containsHighlight(
                         mViewModel.highlightFromApi,
@@ -620,7 +625,7 @@ class DevotionDetailActivity :
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         // In read-only mode every touch is handed back to the TextView, so links still work but
         // nothing can be selected.
-        if (mViewModel.isReadOnly())
+        if (mViewModel.isReadOnly)
             return false
 
         when (v?.id) {

@@ -84,28 +84,26 @@ class DevotionDetailViewModel(
 
     fun getThemeSetting(): String {
 
-        theme =  appearanceRepository.getTheme()
+        theme =  appearanceRepository.theme
         return theme
     }
 
     fun setThemeSetting(theme: String) {
 
-        appearanceRepository.setTheme(theme)
+        appearanceRepository.theme = theme
         // The theme is saved first, then posted so observers can apply it.
         observableTheme.postValue(theme)
 
 
     }
 
-    fun getTextSize(): Int {
-        return appearanceRepository.getTextSize()
-    }
+    var textSize: Int
+        get() = appearanceRepository.textSize
+        set(textSize) {
 
-    fun setTextSize(textSize: Int) {
+            appearanceRepository.textSize = textSize
 
-        appearanceRepository.setTextSize(textSize);
-
-    }
+        }
 
 
 
@@ -165,7 +163,7 @@ class DevotionDetailViewModel(
         viewModelScope.launch {
             showProgressBar.set(true)
             val resource =
-                devotionId.get()?.let { messageRepository.getHighlights(devotionId = it) }
+                devotionId.get()?.let { messageRepository.getHighlights(id = it) }
             when (resource?.status) {
                 Status.SUCCESS -> {
                     resource.data?.let { getData ->

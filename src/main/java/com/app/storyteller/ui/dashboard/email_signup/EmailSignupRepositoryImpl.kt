@@ -19,7 +19,7 @@ class EmailSignupRepositoryImpl(
     override suspend fun subscribe(email: String): Resource<DefaultResponse> = withContext(Dispatchers.IO) {
         try {
             Resource.success(
-                apiService.subscribe(prefsManager.getBearerToken(), email).await()
+                apiService.subscribe(prefsManager.bearerToken, email).await()
             )
         }
         catch (exception: Throwable) {

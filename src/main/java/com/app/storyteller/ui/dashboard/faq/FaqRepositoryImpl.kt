@@ -19,7 +19,7 @@ class FaqRepositoryImpl(
             var callResponse: Resource<FaqModel>? = null
             try {
                 callResponse = Resource.success(
-                    data = apiService.getFaqAsync(prefsManager.getBearerToken()).await()
+                    data = apiService.getFaqAsync(prefsManager.bearerToken).await()
                 )
             } catch (th: Throwable) {
                 th.handleException {

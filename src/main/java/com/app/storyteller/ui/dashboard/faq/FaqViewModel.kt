@@ -45,7 +45,7 @@ class FaqViewModel(private val mRepository: FaqRepository) :
                         // Cleared first so a reload replaces the entries instead of appending.
                         faqList.clear()
                         // Every entry starts expanded.
-                        for (faq in tempFaqListModel.faqs) faq.expanded = true
+                        for (faq in tempFaqListModel.faqs) faq.isExpanded = true
                         faqList.addAll(tempFaqListModel.faqs)
                         getFaqSuccessListener.postValue(tempFaqListModel.faqs)
                     }

@@ -62,10 +62,12 @@ class HighlightViewModel(
 
                             emptyList.set(false)
                             // A plain load replaces the list and a load-more appends to it. An
-                            // empty page keeps the existing items and only raises emptyList.
+                            // empty load-more page keeps the existing items and only raises
+                            // emptyList.
                             if (!loadMore) devotionObservableList.clear()
                             devotionObservableList.addAll(response.data?.data as MutableList<Devotions>)
                         } else {
+                            if (!loadMore) devotionObservableList.clear()
                             emptyList.set(true)
                         }
 

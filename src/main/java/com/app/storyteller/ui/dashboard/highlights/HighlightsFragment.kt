@@ -60,7 +60,7 @@ class HighlightsFragment : BaseFragment<HighlightViewModel, FragmentHighlightsBi
                 override fun onLoadMore() {
                     // The page number goes up before the request, so getHighlights fetches the
                     // next page.
-                    if (!mViewModel.isLast()) {
+                    if (!mViewModel.isLast) {
                         ++mViewModel.page
                         mViewModel.getHighlights(true, false)
                     }

@@ -16,7 +16,7 @@ class HighlightsRepositoryImpl(
      */
     override suspend fun getAllHighlights(page: Int): Resource<GetAllHighlightResponse> {
         try {
-            val response = apiServices.getAllHighlights(prefsManager.getBearerToken(), page)
+            val response = apiServices.getAllHighlights(prefsManager.bearerToken, page)
 
 
             return if (response.isSuccessful) {
@@ -38,7 +38,7 @@ class HighlightsRepositoryImpl(
     override suspend fun deleteHighlight(id: Int): Resource<DefaultResponse> {
         try {
             val response =
-                apiServices.deleteHighlight(prefsManager.getBearerToken(), id.toString())
+                apiServices.deleteHighlight(prefsManager.bearerToken, id.toString())
 
             return if (response.isSuccessful) {
                 Resource.success(response.body())
@@ -55,7 +55,7 @@ class HighlightsRepositoryImpl(
     override suspend fun deleteAllHighlights(id: Int): Resource<DefaultResponse> {
         try {
             // This call takes the id as an Int, while deleteHighlight sends it as a string.
-            val response = apiServices.deleteAllHighlight(prefsManager.getBearerToken(), id)
+            val response = apiServices.deleteAllHighlight(prefsManager.bearerToken, id)
 
             return if (response.isSuccessful) {
                 Resource.success(response.body())

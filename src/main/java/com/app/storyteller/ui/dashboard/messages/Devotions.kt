@@ -153,7 +153,7 @@ data class Devotions(
                                 if(parcel.readInt() == 0) null else parcel.readInt() != 0,
                                 parcel.readInt() != 0,
                                 // highlights are written as a count followed by each model, without null markers
-                                List(parcel.readInt()) { HighlightModel.CREATOR.createFromParcel(parcel) },
+                                List(parcel.readInt()) { kotlinx.parcelize.parcelableCreator<HighlightModel>().createFromParcel(parcel) },
                                 parcel.readString()
                         )
                 }

@@ -20,12 +20,12 @@ class MessageRepositoryImpl(
 ) :
     MessageRepository {
 
-    override suspend fun getDevotionList(offset: Int, signin_date: String?, today_date: String?) =
+    override suspend fun getDevotionList(offset: Int, signin_date: String, today_date: String) =
         withContext(Dispatchers.IO) {
             try {
                 Resource.success(
                     apiService.getHomeDevotions(
-                        prefsManager.getBearerToken(),
+                        prefsManager.bearerToken,
                         offset,
                         signin_date,
                         today_date
@@ -48,7 +48,7 @@ class MessageRepositoryImpl(
         withContext(Dispatchers.IO) {
             try {
                 Resource.success(
-                    apiService.addUpdateFavourite(prefsManager.getBearerToken(), devotionId)
+                    apiService.addUpdateFavourite(prefsManager.bearerToken, devotionId)
                         .await()
                 )
             } catch (ex: Throwable) {
@@ -65,7 +65,7 @@ class MessageRepositoryImpl(
             try {
                 Resource.success(
                     apiService.purchaseRestoreAsync(
-                        prefsManager.getBearerToken(),
+                        prefsManager.bearerToken,
                         purchasesRestoreRequest
                     )
                         .await()
@@ -83,7 +83,7 @@ class MessageRepositoryImpl(
         withContext(Dispatchers.IO) {
             try {
                 val response =
-                    apiService.getUserDetailsFromApi(prefsManager.getBearerToken())
+                    apiService.getUserDetailsFromApi(prefsManager.bearerToken)
                 response.let {
                     if (it.isSuccessful)
                         // The stored user changes only when the call succeeds and both the body
@@ -106,7 +106,7 @@ class MessageRepositoryImpl(
         return withContext(Dispatchers.IO) {
             try {
                 val result = apiService.saveHighlights(
-                    prefsManager.getBearerToken(), highlight.devotionId,
+                    prefsManager.bearerToken, highlight.devotionId,
                     highlight.highlightedText, highlight.startPos, highlight.endPos,
                     highlight.color.toString()
                 )
@@ -133,7 +133,7 @@ class MessageRepositoryImpl(
         try {
             // The API takes the id as a string, so the Int is converted here.
             val result =
-                apiService.getHighlights(prefsManager.getBearerToken(), id.toString(), "true")
+                apiService.getHighlights(prefsManager.bearerToken, id.toString(), "true")
             if (result.isSuccessful) {
                 return Resource.success(result.body())
             }
@@ -147,7 +147,7 @@ class MessageRepositoryImpl(
     override suspend fun deleteHighlight(id: Int): Resource<DefaultResponse> {
         try {
             // The id is sent as a string, as in getHighlights.
-            val result = apiService.deleteHighlight(prefsManager.getBearerToken(), id.toString())
+            val result = apiService.deleteHighlight(prefsManager.bearerToken, id.toString())
             if (result.isSuccessful) {
                 return Resource.success(result.body())
             }
@@ -160,7 +160,7 @@ class MessageRepositoryImpl(
     override suspend fun saveHighlightList(saveHighlightRequest: SaveHighlightRequest): Resource<List<Highlight>> {
         try {
             val result =
-                apiService.saveHighlightList(prefsManager.getBearerToken(), saveHighlightRequest)
+                apiService.saveHighlightList(prefsManager.bearerToken, saveHighlightRequest)
             if (result.isSuccessful) {
                 return Resource.success(result.body())
             }
@@ -170,11 +170,11 @@ class MessageRepositoryImpl(
         }
     }
 
-    override suspend fun addSubscriptionGiftCode(code: String?) =
+    override suspend fun addSubscriptionGiftCode(code: String) =
         withContext(Dispatchers.IO) {
             try {
                 Resource.success(
-                    apiService.giftCodeSend(prefsManager.getBearerToken(), code)
+                    apiService.giftCodeSend(prefsManager.bearerToken, code)
                         .await()
                 )
             } catch (ex: Throwable) {

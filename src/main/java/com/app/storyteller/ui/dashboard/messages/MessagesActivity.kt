@@ -117,7 +117,7 @@ class MessagesActivity : BaseActivity<MessagesViewModel, ActivityMessagesBinding
         // observer is registered before results arrive.
         mViewModel.offset=0
 
-            mViewModel.getDevotionList_2()
+            mViewModel.getDevotionList()
 
 
     }
@@ -148,10 +148,10 @@ class MessagesActivity : BaseActivity<MessagesViewModel, ActivityMessagesBinding
         mBinding.bottomSheet.ivTextZoom.setOnClickListener {
             // 1 records the appearance sheet as expanded and 0 as collapsed.
             if (appearanceSheetBehaviour.state != BottomSheetBehavior.STATE_EXPANDED) {
-                mViewModel.setAppearanceSheetState(1)
+                mViewModel.appearanceSheetState = 1
                 appearanceSheetBehaviour.state = BottomSheetBehavior.STATE_EXPANDED
             } else {
-                mViewModel.setAppearanceSheetState(0)
+                mViewModel.appearanceSheetState = 0
                 appearanceSheetBehaviour.state = BottomSheetBehavior.STATE_COLLAPSED
             }
         }
@@ -264,10 +264,12 @@ class MessagesActivity : BaseActivity<MessagesViewModel, ActivityMessagesBinding
         val activity = this
         val start = sb.getSpanStart(span)
         val end = sb.getSpanEnd(span)
-        // marks the tap as an image tap so onTouch skips word selection
+        // marks the tap as an image tap so onTouch skips word selection, then plays the video
+        // behind the thumbnail
         val clickable: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 activity.isImageClicked = true
+                ImageClickableSpan(span, activity).onClick(widget)
             }
         }
         sb.setSpan(clickable, start, end, flags)
@@ -474,7 +476,7 @@ class MessagesActivity : BaseActivity<MessagesViewModel, ActivityMessagesBinding
                 if (position == 0 && !isFirstLoad && mViewModel.hasNext) {
                     Log.e("homeDevotion", "Homedevotion :" + mViewModel.offset)
                     mViewModel.offset += 10
-                    mViewModel.getDevotionList_2()
+                    mViewModel.getDevotionList()
 
                 }
                 isFirstLoad = false
@@ -645,8 +647,7 @@ class MessagesActivity : BaseActivity<MessagesViewModel, ActivityMessagesBinding
             tvAnnualSubscription = it + getString(R.string.text_annual_subscription)
             // annualPrice is divided by 12_000_000, and round keeps 2 decimal places.
             tvAnnualSubscriptionTag = getString(R.string.txt_annual_subscription_tag) + " " +
-                    round(
-                            mViewModel.annualPrice / 12_000_000,
+                    (mViewModel.annualPrice / 12_000_000).round(
                             2
                     ) + " " + getString(R.string.per_month)
             messageAdapter?.addSubscriptionDetails(tvMonthlySubscription, tvAnnualSubscription, tvAnnualSubscriptionTag)

@@ -176,28 +176,26 @@ class MessagesViewModel(
         }
     }
 
-    fun getThemeSetting(): String {
-        themeMode = appearanceRepository.theme
-        return themeMode
-    }
+    var themeSetting: String
+        get() {
+            themeMode = appearanceRepository.theme
+            return themeMode
+        }
+        set(theme) {
+            viewModelScope.launch {
+                appearanceRepository.theme = theme
+                observableTheme.postValue(theme)
+            }
+        }
 
     var observableTheme = SingleLiveEvent<String>()
 
-    fun setThemeSetting(theme: String) {
-        viewModelScope.launch {
-            appearanceRepository.theme = theme
-            observableTheme.postValue(theme)
-        }
-    }
-
     // Text size settings
-    fun getTextSize(): Int {
-        return appearanceRepository.textSize
-    }
-
-    fun setTextSize(textSize: Int) {
-        appearanceRepository.textSize = textSize
-    }
+    var textSize: Int
+        get() = appearanceRepository.textSize
+        set(textSize) {
+            appearanceRepository.textSize = textSize
+        }
 
     fun addUpdateFavourite() {
         viewModelScope.launch {

@@ -38,7 +38,7 @@ data class SaveHighlightRequest(
             val highlights = mutableListOf<Highlight>()
             // A count of zero yields an empty list.
             for (i in 0 until highlightsSize) {
-                highlights.add(Highlight.CREATOR.createFromParcel(parcel))
+                highlights.add(kotlinx.parcelize.parcelableCreator<Highlight>().createFromParcel(parcel))
             }
             return SaveHighlightRequest(devotionId, highlights)
         }

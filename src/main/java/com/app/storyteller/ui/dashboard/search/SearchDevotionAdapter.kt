@@ -59,9 +59,9 @@ class SearchDevotionAdapter(
             itemBinding.tvDevotionBody.text = CommonUtils.stripHtml(item.content ?: "")
             // Highlighting runs after the texts are set so it marks the final strings. A null
             // search value throws here.
-            itemBinding.tvDevotionTitle highlight viewModel.etSearch.get()!!
-            itemBinding.tvDevotionPrompt highlight viewModel.etSearch.get()!!
-            itemBinding.tvDevotionBody highlight viewModel.etSearch.get()!!
+            itemBinding.tvDevotionTitle.highlight(viewModel.etSearch.get()!!)
+            itemBinding.tvDevotionPrompt.highlight(viewModel.etSearch.get()!!)
+            itemBinding.tvDevotionBody.highlight(viewModel.etSearch.get()!!)
         }
     }
 }

@@ -97,7 +97,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
     private fun initObservers() {
         // Opening a devotion needs stored user details. Without them a tap does nothing.
         mViewModel.openDevotionEvent.observe(this, {devotions ->
-            val userDetails = prefManager.getUserDetails()
+            val userDetails = prefManager.userDetails
             userProfile = userDetails
             if(userDetails != null) {
                 val userType = getUserType(userDetails)

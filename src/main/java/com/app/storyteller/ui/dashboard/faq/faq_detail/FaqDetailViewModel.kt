@@ -8,5 +8,5 @@ class FaqDetailViewModel(val mRepository: AppearanceRepository) : BaseViewModel(
      * Read from the repository on every access, never cached.
      */
     val themeSetting: String
-        get() = mRepository.getTheme()
+        get() = mRepository.theme
 }

@@ -62,7 +62,7 @@ class ShareDevotionDialog : DialogFragment() {
     }
 
     companion object {
-        private const val TAG = "SHARE DIALOG"
+        const val TAG = "SHARE DIALOG"
         fun getTAG(): String {
             return TAG
         }
