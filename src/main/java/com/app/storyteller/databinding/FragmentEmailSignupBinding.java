@@ -24,12 +24,12 @@ public abstract class FragmentEmailSignupBinding extends ViewDataBinding {
   public final EditText etEmail;
 
   @NonNull
-  public final LayoutNewToolbarBinding includedToolbar;
+  public final LayoutTrasparentToolbarBinding includedToolbar;
 
   @Bindable
   protected EmailSignupViewModel mViewModel;
 
-  protected FragmentEmailSignupBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnSubmit, EditText etEmail, LayoutNewToolbarBinding includedToolbar) {
+  protected FragmentEmailSignupBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnSubmit, EditText etEmail, LayoutTrasparentToolbarBinding includedToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSubmit = btnSubmit;
     this.etEmail = etEmail;

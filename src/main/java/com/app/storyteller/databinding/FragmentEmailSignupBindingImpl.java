@@ -19,9 +19,9 @@ public class FragmentEmailSignupBindingImpl extends FragmentEmailSignupBinding i
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, 
-            new String[] {"layout_new_toolbar"},
+            new String[] {"layout_trasparent_toolbar"},
             new int[] {3},
-            new int[] {R.layout.layout_new_toolbar});
+            new int[] {R.layout.layout_trasparent_toolbar});
         sViewsWithIds = null;
     }
     @NonNull
@@ -48,7 +48,7 @@ public class FragmentEmailSignupBindingImpl extends FragmentEmailSignupBinding i
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[1]
             , (android.widget.EditText) bindings[2]
-            , (com.app.storyteller.databinding.LayoutNewToolbarBinding) bindings[3]
+            , (com.app.storyteller.databinding.LayoutTrasparentToolbarBinding) bindings[3]
             );
         this.btnSubmit.setTag(null);
         this.etEmail.setTag(null);
@@ -141,6 +141,7 @@ public class FragmentEmailSignupBindingImpl extends FragmentEmailSignupBinding i
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etEmail, obs0 != null ? obs0.get() : null);
+            this.includedToolbar.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.btnSubmit.setOnClickListener(mCallback1);

@@ -1,0 +1,162 @@
+package com.app.storyteller.ui.dashboard.messages
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.app.storyteller.R
+import com.app.storyteller.base.BaseFragment
+import com.app.storyteller.databinding.FragmentMessagesBinding
+import com.app.storyteller.ui.dashboard.subscription_detail.GiftSubscriptionBottomSheet
+import com.app.storyteller.ui.pages.PagesActivity
+import com.app.storyteller.utils.CommonUtils
+import com.app.storyteller.utils.extensions.round
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * The daily reader of the drawer dashboard (DashBoardActivity): the devotion pager of
+ * MessagesActivity with its overlay buttons, paging back to older devotions, and the subscription
+ * offer page for users without a subscription.
+ */
+class MessagesFragment : BaseFragment<MessagesViewModel, FragmentMessagesBinding>() {
+
+    companion object {
+        private const val STORAGE_PERMISSION_CODE = 1000
+
+        /**
+         * The dashboard's launch extras, if any, become the fragment's arguments.
+         */
+        fun newInstance(bundle: Bundle?): Fragment = MessagesFragment().apply { arguments = bundle }
+    }
+
+    private val mViewModel: MessagesViewModel by viewModel()
+    private var isFirstLoad = true
+
+    override val viewModel: MessagesViewModel
+        get() = mViewModel
+
+    override val bindingVariable: Int
+        get() = 16
+
+    override fun getLayoutId() = R.layout.fragment_messages
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = mViewDataBinding!!
+        binding.messageViewPager.adapter = MessageAdapter(
+            requireContext(), arrayListOf(), mViewModel,
+            { mViewModel.menuVisibility.set(!mViewModel.menuVisibility.get()) },
+            { mViewModel.onAnnualSubscribeClicked() },
+            { mViewModel.onMonthlySubscribeClicked() },
+            {
+                mViewModel.restorePurchase = true
+                mViewModel.restorePurchase()
+            },
+            { showRedeemBottomSheet() },
+            { PagesActivity.start(requireContext(), "3") }
+        )
+        binding.messageViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                val devotion = mViewModel.devotionList[position]
+                mViewModel.activeDevotion.set(devotion)
+                mViewModel.currentPosition.set(position)
+                bindBookmark(devotion)
+                // Reaching the first page again loads the next batch of older devotions.
+                if (position == 0 && !isFirstLoad && mViewModel.hasNext) {
+                    mViewModel.offset += 10
+                    mViewModel.getDevotionList()
+                }
+                isFirstLoad = false
+                mViewModel.menuVisibility.set(!devotion.showSubscription)
+            }
+        })
+        binding.ibBack.setOnClickListener { requireActivity().onBackPressed() }
+        binding.ibBookmark.setOnClickListener { mViewModel.addUpdateFavourite() }
+        observeViewModel()
+        mViewModel.offset = 0
+        mViewModel.getDevotionList()
+    }
+
+    private fun observeViewModel() {
+        mViewModel.toggleFavourite.observe(viewLifecycleOwner) {
+            val devotion = mViewModel.devotionList[mViewModel.currentPosition.get()]
+            devotion.favoriteStatus = if (devotion.favoriteStatus == 1) 0 else 1
+            bindBookmark(devotion)
+        }
+        mViewModel.openSharePage.observe(viewLifecycleOwner) {
+            val sendIntent = Intent(Intent.ACTION_SEND).apply {
+                putExtra(Intent.EXTRA_SUBJECT, "Story Teller")
+                putExtra(Intent.EXTRA_TEXT, mViewModel.activeDevotion.get()!!.shareUrl)
+                type = "*/*"
+            }
+            startActivity(Intent.createChooser(sendIntent, "Share Message"))
+        }
+        mViewModel.downloadDevotionImage.observe(viewLifecycleOwner) { askPermission() }
+        mViewModel.openSubscription.observe(viewLifecycleOwner) { mViewModel.onSubscribeClicked(activity) }
+        mViewModel.btnAnnualPrice.observe(viewLifecycleOwner) {
+            (mViewDataBinding!!.messageViewPager.adapter as MessageAdapter).addSubscriptionDetails(
+                mViewModel.btnMonthlyPrice.value + getString(R.string.text_monthly_subscription),
+                it + getString(R.string.text_annual_subscription),
+                getString(R.string.txt_annual_subscription_tag) + " " +
+                        (mViewModel.annualPrice / 12_000_000).round(2) + " " + getString(R.string.per_month)
+            )
+        }
+        mViewModel.giftCodeRedeemedSuccessEvent.observe(viewLifecycleOwner) {
+            if (it) mViewModel.getUserProfile()
+        }
+    }
+
+    private fun bindBookmark(devotion: Devotions) {
+        mViewDataBinding!!.ibBookmark.setImageResource(
+            if (devotion.favoriteStatus == 0) R.drawable.ic_bookmark else R.drawable.ic_bookmark_filled
+        )
+    }
+
+    private fun showRedeemBottomSheet() {
+        val sheet = GiftSubscriptionBottomSheet()
+        sheet.setListener(object : GiftSubscriptionBottomSheet.ActionDoneListnener {
+            override fun onclick(code: String) {
+                if (code.isEmpty())
+                    Toast.makeText(requireContext(), "Please enter redeem code.", Toast.LENGTH_LONG).show()
+                else {
+                    mViewModel.addGiftCode(code)
+                    sheet.dismiss()
+                }
+            }
+        })
+        sheet.show(childFragmentManager, null)
+    }
+
+    private fun askPermission() {
+        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            arrayOf(android.Manifest.permission.READ_MEDIA_IMAGES)
+        else
+            arrayOf(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            )
+        if (permissions.any { ContextCompat.checkSelfPermission(requireContext(), it) != PackageManager.PERMISSION_GRANTED })
+            requestPermissions(permissions, STORAGE_PERMISSION_CODE)
+        else
+            startDownload()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == STORAGE_PERMISSION_CODE && grantResults.isNotEmpty() &&
+            grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+        ) startDownload()
+    }
+
+    private fun startDownload() {
+        val devotion = mViewModel.activeDevotion.get() ?: return
+        // The activity hides its loading dialog once the download completes.
+        baseActivity?.showLoading("")
+        CommonUtils.downloadImage(requireContext(), devotion.avatar!!, devotion.title!!)
+    }
+}
