@@ -37,11 +37,9 @@ class MessagesFragment : BaseFragment<MessagesViewModel, FragmentMessagesBinding
     private val mViewModel: MessagesViewModel by viewModel()
     private var isFirstLoad = true
 
-    override val viewModel: MessagesViewModel
-        get() = mViewModel
+    override fun getViewModel(): MessagesViewModel = mViewModel
 
-    override val bindingVariable: Int
-        get() = 16
+    override fun getBindingVariable(): Int = 16
 
     override fun getLayoutId() = R.layout.fragment_messages
 

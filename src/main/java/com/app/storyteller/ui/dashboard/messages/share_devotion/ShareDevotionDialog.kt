@@ -256,7 +256,7 @@ class ShareDevotionDialog : DialogFragment() {
     }
 
     private fun startDownload() {
-        (requireActivity() as BaseActivity).showLoading("")
+        (requireActivity() as BaseActivity<*, *>).showLoading("")
         // avatar and title must be non-null here, or !! throws.
         CommonUtils.downloadImage(requireContext(), devotion.avatar!!, devotion.title!!)
     }
