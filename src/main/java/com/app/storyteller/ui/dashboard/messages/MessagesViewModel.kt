@@ -227,12 +227,13 @@ class MessagesViewModel(
         // This runs outside viewModelScope, so clearing the ViewModel does not cancel an in-flight
         // save.
         CoroutineScope(Dispatchers.Main).launch {
-            // Highlights are re-indexed against the formatted content with line breaks removed.
-            // With no active devotion, they are indexed against an empty string.
+            // Copies of the highlights are re-indexed against the formatted content with line
+            // breaks removed, so the ones on screen keep their display positions. With no active
+            // devotion, they are indexed against an empty string.
             val request = SaveHighlightRequest(
                 saveHighlightRequest.devotionId,
                 HightlightHelper.removeLineBreaksAndCorrectIndexesForHighlight(
-                    saveHighlightRequest.highlights.toMutableList(),
+                    saveHighlightRequest.highlights.map { it.copy() }.toMutableList(),
                     activeDevotion.get()?.formattedContent ?: ""
                 )
             )
