@@ -54,7 +54,7 @@ class FaqActivity : BaseActivity<FaqViewModel, ActivityFaqBinding>() {
             // Clears old rows so each new emission replaces the list instead of appending
             // duplicates.
             mBinding.llFaq.removeAllViews()
-            for (item in it){
+            for (item in it.orEmpty()){
                 // With a null parent, the layout_ attributes on the item root are ignored, so rows
                 // use LinearLayout defaults.
                 val v = LayoutInflater.from(this).inflate(R.layout.item_faq_list, null, false)
