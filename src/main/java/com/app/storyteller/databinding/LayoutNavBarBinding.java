@@ -26,6 +26,9 @@ public abstract class LayoutNavBarBinding extends ViewDataBinding {
   public final TextView navAccSettings;
 
   @NonNull
+  public final TextView navEmailSignup;
+
+  @NonNull
   public final TextView navLibrary;
 
   @NonNull
@@ -53,12 +56,13 @@ public abstract class LayoutNavBarBinding extends ViewDataBinding {
   protected DashboardViewModel mViewModel;
 
   protected LayoutNavBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivNavProfile, TextView navAccSettings, TextView navLibrary, TextView navLogout,
+      ImageView ivNavProfile, TextView navAccSettings, TextView navEmailSignup, TextView navLibrary, TextView navLogout,
       TextView navProfile, TextView navShareApp, TextView navShop, TextView navTodayMsg,
       View topView, TextView tvNavName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivNavProfile = ivNavProfile;
     this.navAccSettings = navAccSettings;
+    this.navEmailSignup = navEmailSignup;
     this.navLibrary = navLibrary;
     this.navLogout = navLogout;
     this.navProfile = navProfile;

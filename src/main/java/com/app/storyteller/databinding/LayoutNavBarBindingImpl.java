@@ -32,12 +32,13 @@ public class LayoutNavBarBindingImpl extends LayoutNavBarBinding implements OnCl
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public LayoutNavBarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private LayoutNavBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[5]
@@ -52,6 +53,7 @@ public class LayoutNavBarBindingImpl extends LayoutNavBarBinding implements OnCl
         for (int i = 1; i <= 9; i++) {
             ((View) bindings[i]).setTag(null);
         }
+        this.navEmailSignup.setTag(null);
         setRootTag(root);
         mCallbackMenu = new OnClickListener(this, 1);
         invalidateAll();
@@ -136,6 +138,7 @@ public class LayoutNavBarBindingImpl extends LayoutNavBarBinding implements OnCl
             this.navProfile.setOnClickListener(mCallbackMenu);
             this.navShop.setOnClickListener(mCallbackMenu);
             this.navAccSettings.setOnClickListener(mCallbackMenu);
+            this.navEmailSignup.setOnClickListener(mCallbackMenu);
             this.navShareApp.setOnClickListener(mCallbackMenu);
             this.navLogout.setOnClickListener(mCallbackMenu);
         }
