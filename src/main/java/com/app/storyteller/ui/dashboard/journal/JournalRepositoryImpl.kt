@@ -91,7 +91,7 @@ class JournalRepositoryImpl(
 
     override suspend fun getWeeklyJournalInfo(): Resource<GetJournalListResponse<WeeklyJournalInfo>> {
         return try {
-            val response = apiServices.getWeeklyJournalInfo(prefsManager.getBearerToken(), all_year = 1)
+            val response = apiServices.getWeeklyJournalInfo(prefsManager.getBearerToken(), allWeek = 1)
             // In the list methods a non-2xx status becomes an error carrying the HTTP status
             // message. Only a 2xx body is returned as success.
             if (response.isSuccessful) {
@@ -108,13 +108,13 @@ class JournalRepositoryImpl(
         return try {
             val response = apiServices.getParticularMonthWeeklyJournalInfo(
                 prefsManager.getBearerToken(),
-                all_year = journalIntent.all_year,
-                all_month = journalIntent.all_month,
-                all_week = journalIntent.all_week,
-                all_day = journalIntent.all_day,
+                allYear = journalIntent.all_year,
+                allMonth = journalIntent.all_month,
+                allWeek = journalIntent.all_week,
+                allDay = journalIntent.all_day,
                 year = journalIntent.year,
                 month = journalIntent.month,
-                week_start = journalIntent.week_start
+                weekStart = journalIntent.week_start
             )
             if (response.isSuccessful) {
                 Resource.success(response.body())
@@ -133,14 +133,14 @@ class JournalRepositoryImpl(
         return try {
             // page is forwarded as given. This is the only list call that takes one.
             val response = apiServices.getJournalByDay(
-                bearerToken = prefsManager.getBearerToken(),
-                all_year = journalIntent.all_year,
-                all_month = journalIntent.all_month,
-                all_week = journalIntent.all_week,
-                all_day = journalIntent.all_day,
+                authToken = prefsManager.getBearerToken(),
+                allYear = journalIntent.all_year,
+                allMonth = journalIntent.all_month,
+                allWeek = journalIntent.all_week,
+                allDay = journalIntent.all_day,
                 year = journalIntent.year,
                 month = journalIntent.month,
-                week_start = journalIntent.week_start,
+                weekStart = journalIntent.week_start,
                 page = page
             )
             if (response.isSuccessful) {
@@ -155,7 +155,7 @@ class JournalRepositoryImpl(
 
     override suspend fun getMonthlyJournalInfo(): Resource<GetJournalListResponse<MonthlyJournalInfo>> {
         return try {
-            val response = apiServices.getMonthlyJournalInfo(bearerToken = prefsManager.getBearerToken(), all_year = 1)
+            val response = apiServices.getMonthlyJournalInfo(authToken = prefsManager.getBearerToken(), allMonth = 1)
             if (response.isSuccessful) {
                 Resource.success(response.body())
             } else {
@@ -168,10 +168,10 @@ class JournalRepositoryImpl(
 
     override suspend fun getParticularYearMonthlyJournalInfo(journalIntent: JournalIntent): Resource<GetJournalListResponse<MonthlyJournalInfo>> {
         return try {
-            // all_year is always sent as 1 here, and only year is taken from journalIntent. Its
+            // allMonth is always sent as 1 here, and only year is taken from journalIntent. Its
             // other fields are not forwarded.
             val response = apiServices.getParticularYearMonthlyJournalInfo(
-                bearerToken = prefsManager.getBearerToken(), all_year = 1,
+                authToken = prefsManager.getBearerToken(), allMonth = 1,
                 year = journalIntent.year
             )
             if (response.isSuccessful) {
@@ -186,7 +186,7 @@ class JournalRepositoryImpl(
 
     override suspend fun getYearlyJournalInfo(): Resource<GetJournalListResponse<YearlyJournalInfo>> {
         return try {
-            val response = apiServices.getYearlyJournalInfo(bearerToken = prefsManager.getBearerToken(), all_year = 1)
+            val response = apiServices.getYearlyJournalInfo(authToken = prefsManager.getBearerToken(), allYear = 1)
             if (response.isSuccessful) {
                 Resource.success(response.body())
             } else {

@@ -226,6 +226,8 @@ class JournalDetailActivity : BaseActivity<JournalDetailViewModel, ActivityJourn
             if (data?.getParcelableExtra<Journal>("journal") != null) {
                 mViewModel.journal.set(data.getParcelableExtra("journal"))
                 initView()
+                // Hands the edited journal on, so the list that opened this screen reloads.
+                setResult(Activity.RESULT_OK, data)
             }
         }
     }

@@ -101,10 +101,10 @@ class JournalListFragment: BaseFragment<JournalListViewModel, FragmentJournalLis
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The list reloads only when the opened screen returns RESULT_OK with its flag extra set
-        // to true. 501 is the detail screen and 502 the new-journal screen.
+        // to true or an edited journal. 501 is the detail screen and 502 the new-journal screen.
         if(requestCode==501&&resultCode== Activity.RESULT_OK&&data!=null)
         {
-            if(data.getBooleanExtra("journal_delete",false)){
+            if(data.getBooleanExtra("journal_delete",false)||data.hasExtra("journal")){
                 refreshJournals()
             }
         }

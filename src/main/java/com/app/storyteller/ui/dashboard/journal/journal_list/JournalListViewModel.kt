@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 class JournalListViewModel(private val mRepository: JournalRepository) : BaseViewModel() {
     /**
-     * Set only once current_page equals last_page; nothing in this class resets it to false.
+     * True while the last loaded page is the last one, so a reload from page 1 can page again.
      */
     var isLast = false
         private set
@@ -41,9 +41,7 @@ class JournalListViewModel(private val mRepository: JournalRepository) : BaseVie
                     resp.data?.let { obj ->
                         if (obj.current_page != null && obj.last_page != null) {
                             // If either page field is null, isLast keeps its previous value.
-                            if (obj.current_page == obj.last_page) {
-                                isLast = true
-                            }
+                            isLast = obj.current_page == obj.last_page
                         }
 
                         swipeRefreshProgress.postValue(false)

@@ -128,7 +128,7 @@ class NewJournalActivity : BaseActivity<NewJournalViewModel, ActivityNewJournalB
                     } else {
                         if (mViewModel.promptMessage != null) {
                             etJournalPrompt.setText(mViewModel.promptMessage)
-                            mViewModel.promptAdded = true
+                            mViewModel.isPromptAdded = true
                             tvAddJournalPrompt.visibility = View.INVISIBLE
                             clJournalPrompt.visibility = View.VISIBLE
                         } else {
@@ -250,7 +250,7 @@ class NewJournalActivity : BaseActivity<NewJournalViewModel, ActivityNewJournalB
                 // again for the new date.
                 mBinding.etJournalPrompt.setText(R.string.string_add_journal_promt_hint)
                 mViewModel.promptMessage = null
-                mViewModel.promptAdded = false
+                mViewModel.isPromptAdded = false
                 mViewModel.getJournalPrompt()
             },
                     currentDate.get(Calendar.HOUR_OF_DAY),

@@ -83,7 +83,7 @@ class MonthDetailFragment : BaseFragment<MonthsJournalViewModel, FragmentMonthDe
         mViewModel.openJournalList.observe(this) {
             activityViewModel.weekJournalTitle = "${it.month_name} ${it.year}"
             activityViewModel.weekJournalType = JournalIntent(
-                0, 0, 1, 0, null, it.month, it.year
+                0, 0, 1, 0, "", it.month, it.year
             )
             activityViewModel.openWeekDetailsPageFromMonthFragment.call()
         }

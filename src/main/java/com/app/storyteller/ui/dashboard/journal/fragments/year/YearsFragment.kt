@@ -68,7 +68,7 @@ class YearsFragment : BaseFragment<YearsJournalViewModel, FragmentYearsBinding>(
         mViewModel.openJournalList.observe(this){
             // Hands the tapped year to the shared activity view model, then fires the event that
             // opens the month details page.
-            activityViewModel.monthJournalType = JournalIntent(dateOrType = 1, year = it.year)
+            activityViewModel.monthJournalType = JournalIntent(all_month = 1, year = it.year)
             activityViewModel.monthJournalTitle = it.year.toString()
             activityViewModel.openMonthDetailsPage.call()
         }
