@@ -25,9 +25,9 @@ class DaysFragment : BaseFragment<DaysJournalViewModel, FragmentDaysBinding>() {
         }
     }
 
-    override val bindingVariable: Int get() = 16
+    override fun getBindingVariable(): Int = 16
     override fun getLayoutId(): Int = R.layout.fragment_days
-    override val viewModel: DaysJournalViewModel get() = mViewModel
+    override fun getViewModel(): DaysJournalViewModel = mViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

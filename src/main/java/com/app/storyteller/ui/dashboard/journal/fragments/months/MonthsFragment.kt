@@ -27,9 +27,9 @@ class MonthsFragment : BaseFragment<MonthsJournalViewModel, FragmentMonthsBindin
         }
     }
 
-    override val bindingVariable: Int get() = 16
+    override fun getBindingVariable(): Int = 16
     override fun getLayoutId(): Int = R.layout.fragment_months
-    override val viewModel: MonthsJournalViewModel get() = mViewModel
+    override fun getViewModel(): MonthsJournalViewModel = mViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -27,9 +27,9 @@ class WeeksFragment : BaseFragment<WeeksJournalViewModel, FragmentWeeksBinding>(
         }
     }
 
-    override val bindingVariable: Int get() = 16
+    override fun getBindingVariable(): Int = 16
     override fun getLayoutId(): Int = R.layout.fragment_weeks
-    override val viewModel: WeeksJournalViewModel get() = mViewModel
+    override fun getViewModel(): WeeksJournalViewModel = mViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
