@@ -46,7 +46,7 @@ class LibraryFragment : BaseFragment<LibraryViewModel, FragmentLibraryBinding>()
         // A limit of 4 covers every other page of the four-tab pager, so no tab's view is
         // destroyed when switching.
         mBinding.vpLibraryTabs.offscreenPageLimit = 4
-        mBinding.vpLibraryTabs.adapter = LibraryViewPagerAdapter(parentFragmentManager)
+        mBinding.vpLibraryTabs.adapter = LibraryViewPagerAdapter(childFragmentManager)
         // Tab labels come from the adapter's getPageTitle, so the adapter must be set before this
         // call.
         mBinding.tabLibraryTabs.setupWithViewPager(mBinding.vpLibraryTabs)

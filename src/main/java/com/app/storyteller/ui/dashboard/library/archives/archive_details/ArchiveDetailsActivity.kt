@@ -12,6 +12,8 @@ import com.app.storyteller.base.BaseActivity
 import com.app.storyteller.databinding.ActivityArchiveDetailsBinding
 import com.app.storyteller.ui.dashboard.devotion_detail.DevotionDetailActivity
 import com.app.storyteller.ui.dashboard.library.archives.LibraryArchive
+import com.app.storyteller.ui.dashboard.library.archives.archivefullPage.FullPageActivity
+import com.app.storyteller.ui.dashboard.library.canOpenDevotion
 import com.app.storyteller.ui.dashboard.subscription_detail.SubscriptionDetailActivity
 import com.app.storyteller.ui.user_module.login.User
 import java.io.Serializable
@@ -113,7 +115,7 @@ class ArchiveDetailsActivity :
 
             // With no stored user, a tap does nothing at all.
             if (userProfile != null) {
-                if (userProfile?.subscribed_status == 1) {
+                if (canOpenDevotion(userProfile!!, it, false)) {
                     val intent = Intent(this, DevotionDetailActivity::class.java)
                     intent.putExtra("devotion_id", it.id)
                     startActivityForResult(intent, 123)
@@ -124,6 +126,13 @@ class ArchiveDetailsActivity :
                 }
             }
 
+        })
+
+        mViewModel.devotionImageClicked.observe(this, Observer {
+            // The picture opens full page behind the same gate as the row.
+            val user = prefManager.userDetails ?: return@Observer
+            if (canOpenDevotion(user, it, false)) FullPageActivity.start(this, it)
+            else SubscriptionDetailActivity.start(this)
         })
 
         // Sets the flag before closing because `finish` copies it into the result.

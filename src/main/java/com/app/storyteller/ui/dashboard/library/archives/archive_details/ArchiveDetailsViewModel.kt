@@ -36,6 +36,7 @@ class ArchiveDetailsViewModel(
      * change.
      */
     val singleDevotionClicked = SingleLiveEvent<Devotions>()
+    val devotionImageClicked = SingleLiveEvent<Devotions>()
     /**
      * Carries no payload; observers only react to the signal.
      */

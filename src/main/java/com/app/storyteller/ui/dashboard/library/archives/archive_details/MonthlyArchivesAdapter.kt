@@ -53,6 +53,7 @@ class MonthlyArchivesAdapter(
                 // synchronously.
                 viewModel.singleDevotionClicked.postValue(item)
             }
+            binding.ivDevotion.setOnClickListener { viewModel.devotionImageClicked.value = item }
         }
     }
 

@@ -104,7 +104,7 @@ class FullPageActivity : BaseActivity<FullPageViewModel, FullPageActivityBinding
 
         mViewModel.readMore.observe(this) {
             val intent = Intent(this, DevotionDetailActivity::class.java)
-            intent.putExtra("devotion", mViewModel.devotion.get() as Parcelable?)
+            intent.putExtra("devotion_id", mViewModel.devotion.get()!!.id)
             startActivityForResult(intent, 123)
         }
 

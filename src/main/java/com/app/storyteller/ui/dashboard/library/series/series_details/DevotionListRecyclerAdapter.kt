@@ -58,6 +58,7 @@ class DevotionListRecyclerAdapter(private val mDataArray: MutableList<Devotions>
             binding.clDevotion.setOnClickListener {
                 viewModel.onSingleDevotionClicked(item)
             }
+            binding.ivDevotion.setOnClickListener { viewModel.devotionImageClicked.value = item }
             // Applies the bindings now so the row is complete before RecyclerView measures or
             // reuses it.
             binding.executePendingBindings()

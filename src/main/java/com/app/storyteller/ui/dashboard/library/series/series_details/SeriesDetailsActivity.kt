@@ -14,6 +14,8 @@ import com.app.storyteller.R
 import com.app.storyteller.base.BaseActivity
 import com.app.storyteller.databinding.ActivitySeriesDetailsBinding
 import com.app.storyteller.ui.dashboard.devotion_detail.DevotionDetailActivity
+import com.app.storyteller.ui.dashboard.library.archives.archivefullPage.FullPageActivity
+import com.app.storyteller.ui.dashboard.library.canOpenDevotion
 import com.app.storyteller.ui.dashboard.messages.Devotions
 import com.app.storyteller.ui.dashboard.subscription_detail.SubscriptionDetailActivity
 import com.app.storyteller.ui.user_module.login.User
@@ -142,7 +144,7 @@ class SeriesDetailsActivity : BaseActivity<SeriesDetailsViewModel, ActivitySerie
                 // With no stored profile the click does nothing.
                 if(userProfile!=null){
                     // Unsubscribed users may only open devotions of category 1
-                    if(!(userProfile?.subscribed_status==1 || it.categoryId==1)){
+                    if(!canOpenDevotion(userProfile!!, it, true)){
                         SubscriptionDetailActivity.start(this@SeriesDetailsActivity)
                         return@observe
                     }
@@ -152,6 +154,12 @@ class SeriesDetailsActivity : BaseActivity<SeriesDetailsViewModel, ActivitySerie
                         overridePendingTransition(R.anim.slide_in_up, R.anim.nothing)
                 }
 
+            })
+            devotionImageClicked.observe(this@SeriesDetailsActivity, {
+                // The picture opens full page behind the same gate as the row.
+                val user = prefManager.userDetails ?: return@observe
+                if (canOpenDevotion(user, it, true)) FullPageActivity.start(this@SeriesDetailsActivity, it)
+                else SubscriptionDetailActivity.start(this@SeriesDetailsActivity)
             })
             swipeContainerProgress.observe(this@SeriesDetailsActivity, {
                 mBinding.swipeContainer.isRefreshing=it

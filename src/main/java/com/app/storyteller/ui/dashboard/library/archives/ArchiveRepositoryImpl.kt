@@ -1,0 +1,24 @@
+package com.app.storyteller.ui.dashboard.library.archives
+
+import com.app.storyteller.data.api.ApiServices
+import com.app.storyteller.data.prefs.PrefsManager
+import com.app.storyteller.utils.Resource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ArchiveRepositoryImpl(
+    private val prefsManager: PrefsManager,
+    private val apiService: ApiServices
+) : ArchiveRepository {
+
+    override suspend fun getArchiveList(offset: Int): Resource<ArchiveModel> =
+        withContext(Dispatchers.IO) {
+            try {
+                Resource.success(
+                    apiService.getLibraryArchiveListAsync(prefsManager.bearerToken, offset).await()
+                )
+            } catch (e: Throwable) {
+                Resource.error(e.localizedMessage ?: e.toString())
+            }
+        }
+}

@@ -1,0 +1,23 @@
+package com.app.storyteller.ui.dashboard.library.archives.archivefullPage
+
+import com.app.storyteller.base.DefaultResponse
+import com.app.storyteller.data.api.ApiServices
+import com.app.storyteller.data.prefs.PrefsManager
+import com.app.storyteller.utils.Resource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class FullPageRepositoryImpl(
+    private val prefsManager: PrefsManager,
+    private val apiService: ApiServices
+) : FullPageRepository {
+
+    override suspend fun addUpdateFavourite(devotionId: Int): Resource<DefaultResponse> =
+        withContext(Dispatchers.IO) {
+            try {
+                Resource.success(apiService.addUpdateFavourite(prefsManager.bearerToken, devotionId).await())
+            } catch (e: Throwable) {
+                Resource.error(e.localizedMessage ?: e.toString())
+            }
+        }
+}

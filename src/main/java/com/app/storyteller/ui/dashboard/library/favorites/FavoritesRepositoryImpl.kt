@@ -1,0 +1,22 @@
+package com.app.storyteller.ui.dashboard.library.favorites
+
+import com.app.storyteller.data.api.ApiServices
+import com.app.storyteller.data.prefs.PrefsManager
+import com.app.storyteller.utils.Resource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class FavoritesRepositoryImpl(
+    private val prefsManager: PrefsManager,
+    private val apiService: ApiServices
+) : FavoritesRepository {
+
+    override suspend fun getFavoriteList(offset: String): Resource<FavouriteListResponse> =
+        withContext(Dispatchers.IO) {
+            try {
+                Resource.success(apiService.getFavoriteListAsync(prefsManager.bearerToken, offset).await())
+            } catch (e: Throwable) {
+                Resource.error(e.localizedMessage ?: e.toString())
+            }
+        }
+}

@@ -1,0 +1,7 @@
+package com.app.storyteller.ui.dashboard.library.series
+
+import com.app.storyteller.utils.Resource
+
+interface SeriesRepository {
+    suspend fun getSeriesList(offset: String, searchTerm: String): Resource<SeriesListResponse>
+}
