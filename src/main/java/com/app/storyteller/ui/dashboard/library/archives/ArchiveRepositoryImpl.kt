@@ -3,6 +3,7 @@ package com.app.storyteller.ui.dashboard.library.archives
 import com.app.storyteller.data.api.ApiServices
 import com.app.storyteller.data.prefs.PrefsManager
 import com.app.storyteller.utils.Resource
+import com.app.storyteller.utils.extensions.handleException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,7 +19,9 @@ class ArchiveRepositoryImpl(
                     apiService.getLibraryArchiveListAsync(prefsManager.bearerToken, offset).await()
                 )
             } catch (e: Throwable) {
-                Resource.error(e.localizedMessage ?: e.toString())
+                var error: Resource<ArchiveModel>? = null
+                e.handleException { error = Resource.error(it) }
+                error!!
             }
         }
 }

@@ -26,8 +26,9 @@ class ArchiveViewModel(
     val swipeContainerProgress = SingleLiveEvent<Boolean>()
     val emptyArchiveList = SingleLiveEvent<Boolean>()
 
-    val isPurchased: Boolean
-        get() = prefsManager.userDetails?.subscribed_status == 1
+    /** A month is open to subscribers and to those who bought it. */
+    fun isPurchased(archive: LibraryArchive): Boolean =
+        archive.isPurchased == 1 || prefsManager.userDetails?.subscribed_status == 1
 
     fun getArchiveList(isRefresh: Boolean = false, isLoadMore: Boolean = false) {
         viewModelScope.launch {
@@ -37,8 +38,8 @@ class ArchiveViewModel(
             swipeContainerProgress.value = false
             when (response.status) {
                 Status.SUCCESS -> {
-                    hasNext = response.data?.hasNext == 1
-                    response.data?.data?.let { tempChunk.addAll(it) }
+                    hasNext = response.data?.hasNext == true
+                    response.data?.archiveList?.let { tempChunk.addAll(it) }
                     val rows = ArrayList<Any>()
                     tempChunk.forEach {
                         if (rows.none { row -> row == it.year }) rows.add(it.year)

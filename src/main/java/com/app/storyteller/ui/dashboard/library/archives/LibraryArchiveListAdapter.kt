@@ -48,7 +48,7 @@ class LibraryArchiveListAdapter(
         fun bind(archive: LibraryArchive) {
             binding.date = archive.month
             binding.avatar = archive.avatar
-            binding.isPurchased = viewModel.isPurchased
+            binding.isPurchased = viewModel.isPurchased(archive)
             binding.llArchiveItem.setOnClickListener { viewModel.onArchiveClicked(archive) }
             binding.executePendingBindings()
         }

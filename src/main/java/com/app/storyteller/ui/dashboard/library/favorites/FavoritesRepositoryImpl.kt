@@ -3,6 +3,7 @@ package com.app.storyteller.ui.dashboard.library.favorites
 import com.app.storyteller.data.api.ApiServices
 import com.app.storyteller.data.prefs.PrefsManager
 import com.app.storyteller.utils.Resource
+import com.app.storyteller.utils.extensions.handleException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,7 +17,9 @@ class FavoritesRepositoryImpl(
             try {
                 Resource.success(apiService.getFavoriteListAsync(prefsManager.bearerToken, offset).await())
             } catch (e: Throwable) {
-                Resource.error(e.localizedMessage ?: e.toString())
+                var error: Resource<FavouriteListResponse>? = null
+                e.handleException { error = Resource.error(it) }
+                error!!
             }
         }
 }

@@ -40,7 +40,7 @@ class SeriesViewModel(private val mRepository: SeriesRepository) : BaseViewModel
                 Status.SUCCESS -> {
                     showErrorBlock.set(false)
                     if (!isLoadMore) seriesListObservable.clear()
-                    response.data?.data?.let { seriesListObservable.addAll(it) }
+                    response.data?.categories?.let { seriesListObservable.addAll(it) }
                 }
                 Status.ERROR -> {
                     if (isLoadMore) {

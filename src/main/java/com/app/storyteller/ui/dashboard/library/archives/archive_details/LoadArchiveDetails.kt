@@ -13,12 +13,12 @@ suspend fun loadArchiveDetails(
 ) {
     if (isLoadMore) vm.showLoadMore.set(true) else vm.showLoading.value = true
     try {
-        val response = vm.mRepository.getArchiveDetails(vm.offset, libraryArchive.year, libraryArchive.month)
+        val response = vm.mRepository.getArchiveDetails(vm.offset, libraryArchive.year, libraryArchive.monthNumber)
         val body = response.body()
         if (response.isSuccessful && body != null) {
-            val devotions = ArrayList(body.devotions ?: emptyList())
-            vm.hasNext = body.isLast != 1
-            vm.isSubscribed.set(body.isSubscribed == 1)
+            val devotions = ArrayList(body.devotionList)
+            vm.hasNext = body.hasNext
+            vm.isSubscribed.set(body.isPurchased == 1)
             vm.purchaseDate = body.purchaseDate ?: ""
             vm.showEmptyState.set(vm.offset == 0 && devotions.isEmpty())
             vm.devotionList.set(devotions)

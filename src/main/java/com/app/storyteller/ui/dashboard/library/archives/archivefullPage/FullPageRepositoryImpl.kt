@@ -4,6 +4,7 @@ import com.app.storyteller.base.DefaultResponse
 import com.app.storyteller.data.api.ApiServices
 import com.app.storyteller.data.prefs.PrefsManager
 import com.app.storyteller.utils.Resource
+import com.app.storyteller.utils.extensions.handleException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,7 +18,9 @@ class FullPageRepositoryImpl(
             try {
                 Resource.success(apiService.addUpdateFavourite(prefsManager.bearerToken, devotionId).await())
             } catch (e: Throwable) {
-                Resource.error(e.localizedMessage ?: e.toString())
+                var error: Resource<DefaultResponse>? = null
+                e.handleException { error = Resource.error(it) }
+                error!!
             }
         }
 }
