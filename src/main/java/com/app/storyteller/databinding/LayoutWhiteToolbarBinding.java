@@ -3,75 +3,80 @@ package com.app.storyteller.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.storyteller.R;
+import com.app.storyteller.base.IToolbarListener;
 
 /**
- * Base for the white-on-picture toolbar: back icon and title.
+ * Toolbar with a left icon, a title and a right icon; the icons report to the view model.
  */
 public abstract class LayoutWhiteToolbarBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout clToolbarParent;
+  public final ConstraintLayout clToolbarParent;
 
   @NonNull
-  public final android.widget.ImageView toolbarLeftIcon;
+  public final ImageView toolbarLeftIcon;
 
   @NonNull
-  public final android.widget.TextView toolbarTitle;
+  public final ImageView toolbarRightIcon;
+
+  @NonNull
+  public final TextView toolbarTitle;
 
   @Bindable
-  protected com.app.storyteller.base.IToolbarListener mViewModel;
+  protected IToolbarListener mViewModel;
 
-  protected LayoutWhiteToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clToolbarParent, android.widget.ImageView toolbarLeftIcon, android.widget.TextView toolbarTitle) {
+  /**
+   * Drawable id shown as the left icon; null keeps the layout's icon.
+   */
+  @Bindable
+  protected Integer mLeftIcon;
+
+  protected LayoutWhiteToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clToolbarParent, ImageView toolbarLeftIcon, ImageView toolbarRightIcon,
+      TextView toolbarTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clToolbarParent = clToolbarParent;
     this.toolbarLeftIcon = toolbarLeftIcon;
+    this.toolbarRightIcon = toolbarRightIcon;
     this.toolbarTitle = toolbarTitle;
   }
 
-  public abstract void setViewModel(@Nullable com.app.storyteller.base.IToolbarListener viewModel);
+  public abstract void setViewModel(@Nullable IToolbarListener viewModel);
 
   @Nullable
-  public com.app.storyteller.base.IToolbarListener getViewModel() {
+  public IToolbarListener getViewModel() {
     return mViewModel;
   }
 
-  @NonNull
-  public static LayoutWhiteToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  public abstract void setLeftIcon(@Nullable Integer leftIcon);
+
+  @Nullable
+  public Integer getLeftIcon() {
+    return mLeftIcon;
   }
 
   @NonNull
-  @Deprecated
-  public static LayoutWhiteToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutWhiteToolbarBinding>inflateInternal(inflater, R.layout.layout_white_toolbar, root, attachToRoot, component);
+  public static LayoutWhiteToolbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<LayoutWhiteToolbarBinding>inflateInternal(inflater, R.layout.layout_white_toolbar, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutWhiteToolbarBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static LayoutWhiteToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LayoutWhiteToolbarBinding>inflateInternal(inflater, R.layout.layout_white_toolbar, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static LayoutWhiteToolbarBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static LayoutWhiteToolbarBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutWhiteToolbarBinding)bind(component, view, R.layout.layout_white_toolbar);
+    return (LayoutWhiteToolbarBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_white_toolbar);
   }
 }
