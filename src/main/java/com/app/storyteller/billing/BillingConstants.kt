@@ -23,9 +23,8 @@ object BillingConstants {
     const val PURCHASE_ARCHIVE_MONTHLY = "inapp_purchase_archive_monthly"
 
     /**
-     * Half-yearly and archive IDs are not included.
+     * Half-yearly and archive IDs are not included. Callers read index 0 as monthly and 1 as annual.
      */
-    fun getSkuList(): List<String> {
-        return listOf(SUBSCRIPTION_YEARLY, SUBSCRIPTION_MONTHLY)
-    }
+    val skuList: List<String>
+        get() = listOf(SUBSCRIPTION_MONTHLY, SUBSCRIPTION_YEARLY)
 }

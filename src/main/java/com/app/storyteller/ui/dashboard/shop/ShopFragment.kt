@@ -5,12 +5,14 @@ import android.view.View
 import com.app.storyteller.R
 import com.app.storyteller.base.BaseFragment
 import com.app.storyteller.databinding.FragmentShopBinding
+import com.app.storyteller.ui.dashboard.shop.shop_archives.ShopArchiveFragment
 import com.app.storyteller.ui.dashboard.shop.subscription.SubscriptionsFragment
+import com.google.android.material.tabs.TabLayout
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Hosts the subscriptions list as a child fragment; the shop screen itself only sets up the
- * toolbar.
+ * Hosts the subscriptions list, or the archives on the second tab, as a child fragment; the shop
+ * screen itself only sets up the toolbar and the tabs.
  */
 class ShopFragment : BaseFragment<ShopViewModel?, FragmentShopBinding?>() {
 
@@ -24,6 +26,19 @@ class ShopFragment : BaseFragment<ShopViewModel?, FragmentShopBinding?>() {
         mBinding = mViewDataBinding!!
         setupToolbar("Shop", R.drawable.ic_menu)
         openSubscriptionFragment()
+        mBinding.tabShop.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                if (tab.position == 0) openSubscriptionFragment() else openShopArchiveFragment()
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
+    }
+
+    private fun openShopArchiveFragment() {
+        childFragmentManager.beginTransaction()
+            .replace(R.id.container, ShopArchiveFragment.newInstance()).commit()
     }
 
     private fun openSubscriptionFragment() {

@@ -100,10 +100,14 @@ class SubscriptionDetailActivity :
         setupBottomSheet()
         setupUnderlineText()
         observableListener()
-        // Each flag is false when its extra is absent from the launching intent.
-        mViewModel.isRestorePurchase = intent.getBooleanExtra("isRestore", false)
-        mViewModel.subscribeMonthly = intent.getBooleanExtra("monthly", false)
-        mViewModel.subscribeYearly = intent.getBooleanExtra("annual", false)
+        // Replayed by onRestore once billing is ready: a restore asked for, or the plan a caller
+        // chose (isAnnual), which buys that plan.
+        mViewModel.restorePurchase = intent.getBooleanExtra("isRestore", false)
+        isForResult = intent.getBooleanExtra("is_for_result", false)
+        if (intent.hasExtra("isAnnual")) {
+            mViewModel.subscribeYearly = intent.getBooleanExtra("isAnnual", false)
+            mViewModel.subscribeMonthly = !mViewModel.subscribeYearly
+        }
     }
 
 

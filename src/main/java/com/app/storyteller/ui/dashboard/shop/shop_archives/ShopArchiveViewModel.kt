@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class ShopArchiveViewModel(
     application: Application,
-    private val mRepository: ShopArchiveRepository,
+    internal val mRepository: ShopArchiveRepository,
     private val prefsManager: PrefsManager
 ) : BaseViewModel() {
 
