@@ -48,7 +48,7 @@ class SubscriptionDetailRepositoryImpl(
     /**
      * On success the awaited body is wrapped as it is, so the data may be null.
      */
-    override suspend fun verifySubscription(mSubscriptionVerifyRequest: SubscriptionVerifyRequest): Resource<SubscriptionVerifyResponse?> {
+    override suspend fun verifySubscription(mSubscriptionVerifyRequest: SubscriptionVerifyRequest): Resource<SubscriptionVerifyResponse> {
         return withContext(Dispatchers.IO) {
             try {
                 Resource.success(
@@ -58,7 +58,7 @@ class SubscriptionDetailRepositoryImpl(
                     ).await()
                 )
             } catch (e: Throwable) {
-                var error: Resource<SubscriptionVerifyResponse?>? = null
+                var error: Resource<SubscriptionVerifyResponse>? = null
                 e.handleException {
                     error = Resource.error(it.message)
                 }
@@ -69,7 +69,7 @@ class SubscriptionDetailRepositoryImpl(
         }
     }
 
-    override suspend fun logPurchase(mPurchaseLogRequest: PurchaseLogRequest): Resource<DefaultResponse?> {
+    override suspend fun logPurchase(mPurchaseLogRequest: PurchaseLogRequest): Resource<DefaultResponse> {
         return withContext(Dispatchers.IO) {
             try {
                 Resource.success(
@@ -79,7 +79,7 @@ class SubscriptionDetailRepositoryImpl(
                     ).await()
                 )
             } catch (e: Throwable) {
-                var error: Resource<DefaultResponse?>? = null
+                var error: Resource<DefaultResponse>? = null
                 e.handleException {
                     error = Resource.error(it.message)
                 }
@@ -89,7 +89,7 @@ class SubscriptionDetailRepositoryImpl(
         }
     }
 
-    override suspend fun addSubscriptionGiftCode(code: String): Resource<DefaultResponse?> {
+    override suspend fun addSubscriptionGiftCode(code: String): Resource<DefaultResponse> {
         return withContext(Dispatchers.IO) {
             try {
                 Resource.success(
@@ -99,7 +99,7 @@ class SubscriptionDetailRepositoryImpl(
                     ).await()
                 )
             } catch (e: Throwable) {
-                var error: Resource<DefaultResponse?>? = null
+                var error: Resource<DefaultResponse>? = null
                 e.handleException {
                     error = Resource.error(it.message)
                 }

@@ -34,10 +34,16 @@ class SubscriptionsFragment : BaseFragment<SubscriptionsViewModel, FragmentSubsc
 
     private fun observableListener(binding: FragmentSubscriptionsBinding) {
         mViewModel.subscriptionPackage.observe(viewLifecycleOwner) {
-            SubscriptionDetailActivity.start(
-                this, requireActivity(),
-                it.packageId == BillingConstants.SUBSCRIPTION_YEARLY, it.price.toString()
-            )
+            // The paywall sells the plans of BillingConstants.skuList; for another package it
+            // opens without a preselected plan.
+            if (it.packageId in BillingConstants.skuList) {
+                SubscriptionDetailActivity.start(
+                    this, requireActivity(),
+                    it.packageId == BillingConstants.SUBSCRIPTION_YEARLY, it.price.toString()
+                )
+            } else {
+                startActivityForResult(Intent(activity, SubscriptionDetailActivity::class.java), 457)
+            }
         }
         mViewModel.showAlreadySubscribedDialog.observe(viewLifecycleOwner) {
             mViewModel.showWarning(it)
