@@ -52,9 +52,10 @@ class FakeBillingClient(private val skuDetails: List<SkuDetails>) : BillingClien
         activity: Activity, params: PriceChangeFlowParams, listener: PriceChangeConfirmationListener
     ) {}
 
-    fun installIn(billingListener: Any): FakeBillingClient {
-        val manager = billingListener.javaClass.getDeclaredField("billingManager")
-            .apply { isAccessible = true }.get(billingListener)
+    /** [owner]: a BillingManager, or a screen's view model holding one in `billingManager`. */
+    fun installIn(owner: Any): FakeBillingClient {
+        val manager = owner as? BillingManager ?: owner.javaClass.getDeclaredField("billingManager")
+            .apply { isAccessible = true }.get(owner)
         BillingManager::class.java.getDeclaredField("billingClient")
             .apply { isAccessible = true }.set(manager, this)
         return this
