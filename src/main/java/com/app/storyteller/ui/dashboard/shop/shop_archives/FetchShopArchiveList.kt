@@ -4,14 +4,14 @@ import com.app.storyteller.utils.Resource
 import com.app.storyteller.utils.Status
 
 /**
- * Loads the archives of one type (ShopArchiveFragment's YEARLY/HALF_YEARLY/MONTHLY_ARCHIVE_INDEX)
- * into the view model's list, then shows the empty or error block when there is nothing to list.
+ * Loads the archives of one type (1 yearly, 2 half-yearly, 3 monthly, as updateArchiveTitle names
+ * them) into the view model's list, then shows the empty or error block when there is nothing to list.
  */
 suspend fun fetchShopArchiveList(index: Int, vm: ShopArchiveViewModel) {
     when (index) {
-        ShopArchiveFragment.YEARLY_ARCHIVE_INDEX ->
+        1 ->
             vm.mRepository.getShopYearlyArchiveList(index).let { showArchives(vm, it, it.data?.data) }
-        ShopArchiveFragment.HALF_YEARLY_ARCHIVE_INDEX ->
+        2 ->
             vm.mRepository.getShopHalfYearlyArchiveList(index).let { showArchives(vm, it, it.data?.data) }
         else ->
             vm.mRepository.getShopMonthlyArchivesList(index).let { showArchives(vm, it, it.data?.data) }
