@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Hosts the subscriptions list, or the archives on the second tab, as a child fragment; the shop
  * screen itself only sets up the toolbar and the tabs.
  */
-class ShopFragment : BaseFragment<ShopViewModel?, FragmentShopBinding?>() {
+class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>() {
 
     private lateinit var mBinding: FragmentShopBinding
     private val mViewModel: ShopViewModel by viewModel()
