@@ -13,7 +13,7 @@ import com.app.storyteller.base.BaseFragment
 import com.app.storyteller.databinding.FragmentShopArchiveBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ShopArchiveFragment : BaseFragment<ShopArchiveViewModel?, FragmentShopArchiveBinding?>() {
+class ShopArchiveFragment : BaseFragment<ShopArchiveViewModel, FragmentShopArchiveBinding>() {
 
     private lateinit var mBinding: FragmentShopArchiveBinding
     private val mViewModel: ShopArchiveViewModel by viewModel()
