@@ -233,9 +233,9 @@ object DateUtils {
             return ""
         }
         val dateFormat = SimpleDateFormat("H:mm", Locale.US)
-        // "K" is the 0 to 11 hour, so "13:05" becomes "1:05 PM". An unparseable time throws
-        // ParseException to the caller.
-        val displayFormat = SimpleDateFormat("K:mm a", Locale.US)
+        // "h" is the 1 to 12 hour, so "13:05" becomes "1:05 PM" and "12:30" "12:30 PM". An
+        // unparseable time throws ParseException to the caller.
+        val displayFormat = SimpleDateFormat("h:mm a", Locale.US)
         val formattedDate = dateFormat.parse(time)
         return displayFormat.format(formattedDate)
     }

@@ -91,7 +91,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel, ActivityProfileBinding>()
                 val uri: Uri? = data?.data
                 // The view model gets both the URI string and a File built from the same URI.
                 mViewModel.profileImage.set(uri!!.toString())
-                mViewModel.setImageFile(FileUtils.uriToFile(this, uri))
+                mViewModel.imageFile = FileUtils.uriToFile(this, uri)
 
             }
             ImagePicker.RESULT_ERROR -> {

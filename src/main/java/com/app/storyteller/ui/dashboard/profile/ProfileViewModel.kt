@@ -64,6 +64,8 @@ class ProfileViewModel(private val mRepository: ProfileRepository,
                         response.message?.let { showWarning(it) }
                         showLoading.postValue(false)
                     }
+                    else -> {
+                    }
                 }
             }
         }
@@ -84,6 +86,8 @@ class ProfileViewModel(private val mRepository: ProfileRepository,
                 Status.ERROR -> {
                     response.message?.let { showWarning(it) }
                     showLoading.postValue(false)
+                }
+                else -> {
                 }
             }
         }

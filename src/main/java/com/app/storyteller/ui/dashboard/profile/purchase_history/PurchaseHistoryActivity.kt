@@ -46,10 +46,12 @@ class PurchaseHistoryActivity :
         initToolbar()
         observableListener()
         setupRecyclerView()
+        mViewModel.fetchPurchaseHistory()
     }
 
+    private val adapter = PurchaseHistoryAdapter(arrayListOf())
+
     private fun setupRecyclerView() {
-        val adapter = PurchaseHistoryAdapter(arrayListOf())
 
         mBinding.rvPurchaseHistory.apply {
             layoutManager = LinearLayoutManager(this@PurchaseHistoryActivity)
@@ -76,6 +78,9 @@ class PurchaseHistoryActivity :
         // it is destroyed.
         mViewModel.onToolbarLeftIconClicked.observe(this) {
             onBackPressed()
+        }
+        mViewModel.purchaseList.observe(this) {
+            adapter.addItems(it)
         }
     }
 }

@@ -8,7 +8,7 @@ import com.app.storyteller.databinding.ItemPurchaseHistoryBinding
 /**
  * The list passed in is kept, not copied, so addItems also changes the caller's list.
  */
-class PurchaseHistoryAdapter(private val mDataArray: MutableList<PurchaseItemModel>) :
+class PurchaseHistoryAdapter(private val mDataArray: MutableList<ArchiveItem>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -31,7 +31,7 @@ class PurchaseHistoryAdapter(private val mDataArray: MutableList<PurchaseItemMod
     /**
      * This replaces the whole contents instead of appending and redraws every row.
      */
-    fun addItems(seriesList: List<PurchaseItemModel>) {
+    fun addItems(seriesList: List<ArchiveItem>) {
         mDataArray.clear()
         mDataArray.addAll(seriesList)
         notifyDataSetChanged()
@@ -40,7 +40,7 @@ class PurchaseHistoryAdapter(private val mDataArray: MutableList<PurchaseItemMod
     inner class ViewHolder(val binding: ItemPurchaseHistoryBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(item: PurchaseItemModel) {
+        fun bind(item: ArchiveItem) {
             binding.itemModel = item
             // Binding is applied now so a recycled row never shows the previous item's values.
             binding.executePendingBindings()

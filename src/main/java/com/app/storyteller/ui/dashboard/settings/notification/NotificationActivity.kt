@@ -64,7 +64,9 @@ class NotificationActivity :
             } else if (!isChecked) {
                 initialCheck = false
                 if (!isDialogCancelClicked && !mViewModel.errorTriggered) {
-                    // Status 0 with an empty time turns the reminder off.
+                    // Status 0 with an empty time turns the reminder off, and the alarm set for
+                    // it is cancelled.
+                    (getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(reminderAlarmIntent())
                     mViewModel.updateReminderTime(0, "")
                 } else {
                     mViewModel.errorTriggered = false
@@ -113,12 +115,7 @@ class NotificationActivity :
             calendar.set(Calendar.MILLISECOND, 0)
 
             val alarmManager = this.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-            // The same receiver intent and request code 0 give back the same PendingIntent, so
-            // picking a new time replaces the earlier alarm instead of adding another.
-            val alarmIntent = PendingIntent.getBroadcast(
-                this, 0, Intent(this, AlarmReceiver::class.java),
-                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-            )
+            val alarmIntent = reminderAlarmIntent()
             // RTC does not wake the device. If the picked time is already past today, the first
             // alarm fires right away and then repeats daily.
             alarmManager.setInexactRepeating(
@@ -142,6 +139,15 @@ class NotificationActivity :
 
         dialog.show()
     }
+
+    /**
+     * The same receiver intent and request code 0 give back the same PendingIntent, so picking a
+     * new time replaces the earlier alarm instead of adding another, and cancel finds it.
+     */
+    private fun reminderAlarmIntent(): PendingIntent = PendingIntent.getBroadcast(
+        this, 0, Intent(this, AlarmReceiver::class.java),
+        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+    )
 
     companion object {
         fun start(context: Context) {
