@@ -19,7 +19,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         super.onNewToken(token)
         Log.i("FCM_TOKEN", token)
 
-        prefManager.setFcmToken(token)
+        prefManager.fcmToken = token
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {

@@ -19,11 +19,11 @@ class SettingsRepositoryImpl(
 ) : SettingsRepository {
 
     /**
-     * status is sent in its string form. time is passed on as given, even when null.
+     * status is sent in its string form. time is passed on as given.
      */
     override suspend fun updateReminderTime(
         status: Int,
-        time: String?
+        time: String
     ): Resource<Any> {
 
         // Runs on the IO dispatcher so the prefs read and the request stay off the caller's

@@ -130,7 +130,7 @@ class SettingsViewModel(
             when (result.status) {
                 Status.SUCCESS -> {
                     showLoading.postValue(false)
-                    prefsManager.isEncouragementPushNotificationEnabled = status
+                    prefsManager.setIsEncouragementPushNotificationEnabled(status)
                     dailyEncouragementNotifStatus.postValue(status == 1)
                     showWarning("Encouragement Notification Updated Successfully.")
                 }

@@ -82,7 +82,7 @@ class AppearanceActivity :
     }
 
     private fun initObservers() {
-        mViewModel.getOnToolbarLeftIconClicked().observe(this) {
+        mViewModel.onToolbarLeftIconClicked.observe(this) {
             onBackPressed()
         }
     }
