@@ -32,6 +32,8 @@ class ProfileRepositoryImpl(
                     request.firstName.toRequestBody(text),
                     request.lastName.toRequestBody(text)
                 ).await()
+                // The stored user is what the profile form and the dashboard read their names from.
+                response.user?.let { prefsManager.setUser(it) }
                 Resource.success(response)
             } catch (e: Throwable) {
                 var resource: Resource<UpdateProfileresponse>? = null
