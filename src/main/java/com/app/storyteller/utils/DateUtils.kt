@@ -289,9 +289,9 @@ object DateUtils {
             dateObj = simpleDateFormat.parse(date)
             val formattedWithDate = SimpleDateFormat(newFormat).format(dateObj)
             val formatImage = SimpleDateFormat("d").format(dateObj)
-            // Only single-digit days get "st", "nd" or "rd": day 3 becomes "3rd", while a
-            // two-digit day keeps whatever newFormat produced.
-            if (formatImage.length == 1) {
+            // Days ending in 1, 2 or 3 get "st", "nd" or "rd" (3rd, 22nd), except 11 to 13, which
+            // keep whatever newFormat produced.
+            if (formatImage.length == 1 || formatImage.first() != '1') {
                 val lastElm = formatImage.last()
                 val formattedString = if (lastElm == '1') {
                     formattedWithDate.replace("th", "st")
