@@ -1,5 +1,6 @@
 package com.app.storyteller.ui.dashboard.profile.change_password
 
+import android.app.Application
 import android.os.Looper
 import com.app.storyteller.base.DefaultResponse
 import com.app.storyteller.utils.Resource
@@ -8,8 +9,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ChangePasswordViewModelTest {
 
     private val sent = mutableListOf<List<String>>()
