@@ -17,6 +17,7 @@ import androidx.navigation.fragment.findNavController
 import com.app.storyteller.R
 import com.app.storyteller.base.BaseActivity
 import com.app.storyteller.databinding.ActivityNewDashboardBinding
+import com.app.storyteller.utils.custom.EncouragementDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NewDashboardActivity(
@@ -71,6 +72,11 @@ class NewDashboardActivity(
         dashboardViewModel.getUserProfile()
         initObservers()
         callNotificationPermission()
+        // Opened from an encouragement notification: show its message.
+        intent.extras?.takeIf { it.containsKey("body") }?.let {
+            EncouragementDialogFragment().apply { arguments = it }
+                .show(supportFragmentManager, "encouragement")
+        }
     }
 
     private fun initView() {

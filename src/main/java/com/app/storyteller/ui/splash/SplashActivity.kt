@@ -18,7 +18,9 @@ class SplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(ActivitySplashBinding.inflate(layoutInflater).root)
-        if (prefsManager.getIsLoggedIn()) NewDashboardActivity.start(this) else LoginActivity.start(this)
+        // A tapped push notification's extras (its title and body) go on to the dashboard.
+        if (prefsManager.getIsLoggedIn()) NewDashboardActivity.start(this, intent.extras ?: Bundle())
+        else LoginActivity.start(this)
         finish()
     }
 }
