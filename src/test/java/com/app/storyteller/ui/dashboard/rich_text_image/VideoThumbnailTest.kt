@@ -8,12 +8,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The reader shows each embedded video (iframe) as a thumbnail image whose source still carries the
- * embed's own url, which is what a tap on the thumbnail plays.
+ * Embedded videos: the reader shows each iframe as a thumbnail image that keeps the embed's own
+ * url, which is what a tap on the thumbnail plays.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ImageParserTest {
+class VideoThumbnailTest {
 
     private val youtube = "https://www.youtube.com/embed/abc123?rel=0"
     private val vimeo = "https://player.vimeo.com/video/59777392"
