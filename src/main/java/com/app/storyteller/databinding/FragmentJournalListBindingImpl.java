@@ -59,6 +59,7 @@ public class FragmentJournalListBindingImpl extends FragmentJournalListBinding i
         this.rvJournals.setTag(null);
         this.tvEmptyList.setTag(null);
         setRootTag(root);
+        mCallback1 = new com.app.storyteller.generated.callback.OnClickListener(this, 1);
         // Schedules the first full bind and replaces the all-ones starting flags.
         invalidateAll();
     }
