@@ -176,28 +176,26 @@ class MessagesViewModel(
         }
     }
 
-    fun getThemeSetting(): String {
-        themeMode = appearanceRepository.theme
-        return themeMode
-    }
+    var themeSetting: String
+        get() {
+            themeMode = appearanceRepository.theme
+            return themeMode
+        }
+        set(theme) {
+            viewModelScope.launch {
+                appearanceRepository.theme = theme
+                observableTheme.postValue(theme)
+            }
+        }
 
     var observableTheme = SingleLiveEvent<String>()
 
-    fun setThemeSetting(theme: String) {
-        viewModelScope.launch {
-            appearanceRepository.theme = theme
-            observableTheme.postValue(theme)
-        }
-    }
-
     // Text size settings
-    fun getTextSize(): Int {
-        return appearanceRepository.textSize
-    }
-
-    fun setTextSize(textSize: Int) {
-        appearanceRepository.textSize = textSize
-    }
+    var textSize: Int
+        get() = appearanceRepository.textSize
+        set(textSize) {
+            appearanceRepository.textSize = textSize
+        }
 
     fun addUpdateFavourite() {
         viewModelScope.launch {
@@ -229,12 +227,13 @@ class MessagesViewModel(
         // This runs outside viewModelScope, so clearing the ViewModel does not cancel an in-flight
         // save.
         CoroutineScope(Dispatchers.Main).launch {
-            // Highlights are re-indexed against the formatted content with line breaks removed.
-            // With no active devotion, they are indexed against an empty string.
+            // Copies of the highlights are re-indexed against the formatted content with line
+            // breaks removed, so the ones on screen keep their display positions. With no active
+            // devotion, they are indexed against an empty string.
             val request = SaveHighlightRequest(
                 saveHighlightRequest.devotionId,
                 HightlightHelper.removeLineBreaksAndCorrectIndexesForHighlight(
-                    saveHighlightRequest.highlights.toMutableList(),
+                    saveHighlightRequest.highlights.map { it.copy() }.toMutableList(),
                     activeDevotion.get()?.formattedContent ?: ""
                 )
             )
