@@ -69,7 +69,7 @@ val viewModelModule = module {
     factory { ShopViewModel(get()) }
     factory { ShopArchiveViewModel(get(), get(), get()) }
     factory { SubscriptionsViewModel(get(), get()) }
-    factory { SeriesDetailsViewModel(get(), get(), get(), get()) }
+    factory { SeriesDetailsViewModel(get(), get(), get()) }
     factory { SettingsViewModel(get(), get(), get()) }
     factory { ArchiveDetailsViewModel(get(), get(), get()) }
     factory { FaqViewModel(get()) }
