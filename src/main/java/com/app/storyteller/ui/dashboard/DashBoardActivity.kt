@@ -130,6 +130,7 @@ class DashBoardActivity : BaseActivity<DashboardViewModel, ActivityDashBoardBind
             R.id.nav_profile -> openProfileFragment()
             R.id.nav_shop -> openShopFragment()
             R.id.nav_acc_settings -> openSettingFragment()
+            R.id.nav_email_signup -> openEmailSignupFragment()
             R.id.nav_share_app -> shareAppLink()
             R.id.nav_today_msg -> {
                 openHomeFragment()
