@@ -49,13 +49,13 @@ def fix_values(text):
     return re.sub(r'<declare-styleable.*?</declare-styleable>', styleable, text, flags=re.S)
 
 
-def extract_aars(folder, classes_dir, seen_meta):
+def extract_aars(folder, classes_dir, seen_meta, skip=()):
     """Returns [(package, res dir or None, assets dir or None, has R.txt entries)]."""
     libs = []
     if not os.path.isdir(folder):
         return libs
     for aar in sorted(os.listdir(folder)):
-        if not aar.endswith(".aar"):
+        if not aar.endswith(".aar") or aar in skip:
             continue
         name = aar[:-4]
         with zipfile.ZipFile(os.path.join(folder, aar)) as z:
@@ -147,7 +147,8 @@ def main():
         shutil.rmtree(work, ignore_errors=True)
         os.makedirs(work)
         libs = extract_aars(os.path.join(target, "aars"), os.path.join(target, "classes"), set())
-        extract_aars(os.path.join(target, "test-aars"), os.path.join(target, "test-classes"), set())
+        # The test scope repeats the runtime AARs: only the test-only ones go to target/test-classes.
+        extract_aars(os.path.join(target, "test-aars"), os.path.join(target, "test-classes"), set(), set(aars))
         open(os.path.join(work, "libs.txt"), "w").write(repr(libs))
         open(stamp, "w").write(key)
 

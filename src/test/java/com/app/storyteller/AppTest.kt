@@ -1,0 +1,93 @@
+package com.app.storyteller
+
+import android.app.Activity
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.app.storyteller.stubserver.StubServer
+import com.facebook.internal.FacebookInitProvider
+import com.app.storyteller.ui.splash.SplashActivity
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The app as its user meets it: the stand-in server, the Application from the manifest with Koin's real modules,
+ * the launcher, then the screens it opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    companion object {
+        val server: StubServer by lazy {
+            StubServer.start().also { System.setProperty("storyteller.baseUrl", it.baseUrl) }
+        }
+    }
+
+    @Before
+    fun setUpDevice() {
+        server.resetState()
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+    }
+
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
+
+    /** Starts the launcher and returns the screen it routes to. */
+    fun launch(): Activity = next(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
+
+    /** Builds the activity that [from] started last. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> next(from: Activity): T {
+        val intent = shadowOf(from).nextStartedActivity ?: error("${from.javaClass.simpleName} started nothing")
+        val type = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Lets the main looper and the app's background calls run until [condition] holds. */
+    fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
+
+    fun click(activity: Activity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Logs [email] in through the login screen and returns the screen the login opened. */
+    fun logIn(email: String = "reader@example.com", password: String = "password123"): Activity {
+        val login = launch()
+        type(login, R.id.etUsername, email)
+        type(login, R.id.etPassword, password)
+        click(login, R.id.btnLogin)
+        waitUntil { shadowOf(login).peekNextStartedActivity() != null }
+        return next(login)
+    }
+
+    /** The texts a user sees on the screen. */
+    fun visibleTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+}
