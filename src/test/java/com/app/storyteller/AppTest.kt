@@ -26,14 +26,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     companion object {
-        val server: StubServer by lazy {
-            StubServer.start().also { System.setProperty("storyteller.baseUrl", it.baseUrl) }
-        }
+        val server: StubServer by lazy { StubServer.start() }
     }
 
     @Before
     fun setUpDevice() {
         server.resetState()
+        System.setProperty("storyteller.baseUrl", server.baseUrl)
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
