@@ -7,17 +7,25 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.app.storyteller.data.api.ApiServices
+import com.app.storyteller.data.prefs.PrefsManager
 import com.app.storyteller.stubserver.StubServer
+import com.app.storyteller.ui.dashboard.NewDashboardActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
 import com.facebook.internal.FacebookInitProvider
 import com.app.storyteller.ui.splash.SplashActivity
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The app as its user meets it: the stand-in server, the Application from the manifest with Koin's real modules,
@@ -27,6 +35,17 @@ import org.robolectric.Shadows.shadowOf
 abstract class AppTest {
     companion object {
         val server: StubServer by lazy { StubServer.start() }
+
+        /** Lets the main looper and the app's background calls run until [condition] holds. */
+        fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+            val end = System.currentTimeMillis() + timeoutMs
+            while (!condition()) {
+                check(System.currentTimeMillis() < end) { "timed out" }
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     @Before
@@ -54,17 +73,6 @@ abstract class AppTest {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    /** Lets the main looper and the app's background calls run until [condition] holds. */
-    fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
 
     fun click(activity: Activity, id: Int) {
@@ -80,6 +88,25 @@ abstract class AppTest {
         click(login, R.id.btnLogin)
         waitUntil { shadowOf(login).peekNextStartedActivity() != null }
         return next(login)
+    }
+
+    /** Opens the bottom tab [itemId] of the dashboard and returns the fragment it shows. */
+    fun tab(dashboard: NewDashboardActivity, itemId: Int): Fragment {
+        dashboard.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = itemId
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.dashboardNavHostFragment)!!
+        return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    /** The message of the dialog shown last. */
+    fun dialogMessage(): String? =
+        ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    /** Makes the logged-in user subscribed as only a test may: a gift code it adds to the server, redeemed through the app's API. */
+    fun subscribe() {
+        server.addGiftCode("TEST-GIFT")
+        val koin = GlobalContext.get().koin
+        runBlocking { koin.get<ApiServices>().giftCodeSend(koin.get<PrefsManager>().getBearerToken(), "TEST-GIFT").await() }
     }
 
     /** The texts a user sees on the screen. */

@@ -1,6 +1,5 @@
 package com.app.storyteller
 
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import org.robolectric.RuntimeEnvironment
 import com.app.storyteller.data.api.ApiServices
@@ -13,7 +12,6 @@ import com.app.storyteller.di.providePrefsManager
 import com.app.storyteller.di.provideSharePreference
 import com.app.storyteller.stubserver.StubServer
 import com.google.gson.Gson
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The app's own prefs and API client, pointed at a running stand-in server.
@@ -29,12 +27,5 @@ class SignInTestSupport(val server: StubServer) {
     fun <T> record(event: LiveData<T>): List<T?> = mutableListOf<T?>().also { list -> event.observeForever { list += it } }
 
     /** Runs the main looper until the condition holds (the calls go to the server on IO threads). */
-    fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        check(condition()) { "timed out" }
-    }
+    fun waitUntil(condition: () -> Boolean) = AppTest.waitUntil(condition = condition)
 }

@@ -1,11 +1,9 @@
 package com.app.storyteller.ui.user_module.login
 
-import android.widget.TextView
 import com.app.storyteller.AppTest
 import com.app.storyteller.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.shadows.ShadowDialog
 
 class LoginJobTest : AppTest() {
     @Test
@@ -14,9 +12,7 @@ class LoginJobTest : AppTest() {
         type(login, R.id.etUsername, "reader@example.com")
         type(login, R.id.etPassword, "not-the-password")
         click(login, R.id.btnLogin)
-
-        fun message() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-        waitUntil { !message().isNullOrEmpty() }
-        assertEquals("Invalid username/password", message())
+        waitUntil { !dialogMessage().isNullOrEmpty() }
+        assertEquals("Invalid username/password", dialogMessage())
     }
 }
