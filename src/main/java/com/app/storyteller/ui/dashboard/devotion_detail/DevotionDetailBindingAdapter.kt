@@ -57,11 +57,11 @@ object DevotionDetailBindingAdapter {
     @JvmStatic
     fun setHighlightSelectionList(
         recyclerView: RecyclerView,
-        highlightList: ArrayList<HighlightPalette>
+        highlightList: ArrayList<HighlightPalette>?
     ) {
-        // With no adapter attached, the list is dropped rather than kept for later. The cast
-        // requires the attached adapter to be a HighlightPaletteAdapter.
-        if (recyclerView.adapter != null) {
+        // With no adapter attached, or no list (a layout whose view model is not set), nothing is
+        // shown. The cast requires the attached adapter to be a HighlightPaletteAdapter.
+        if (recyclerView.adapter != null && highlightList != null) {
             (recyclerView.adapter as HighlightPaletteAdapter).addItems(highlightList)
         }
     }

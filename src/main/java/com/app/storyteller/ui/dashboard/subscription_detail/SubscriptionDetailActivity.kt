@@ -323,6 +323,5 @@ class SubscriptionDetailActivity :
 
     override fun finish() {
         super.finish()
-        setResult(123)
     }
 }

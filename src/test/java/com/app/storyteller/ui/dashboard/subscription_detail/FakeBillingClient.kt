@@ -14,6 +14,7 @@ import com.android.billingclient.api.PriceChangeFlowParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchaseHistoryResponseListener
 import com.android.billingclient.api.PurchasesResponseListener
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.SkuDetailsResponseListener
@@ -27,6 +28,7 @@ class FakeBillingClient(private val skuDetails: List<SkuDetails>) : BillingClien
     val launchedSkus = mutableListOf<String>()
     val acknowledgedTokens = mutableListOf<String>()
     private val ok = BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build()
+    private lateinit var manager: BillingManager
 
     override fun isReady() = true
     override fun getConnectionState() = ConnectionState.CONNECTED
@@ -56,14 +58,24 @@ class FakeBillingClient(private val skuDetails: List<SkuDetails>) : BillingClien
     fun installIn(owner: Any): FakeBillingClient {
         val manager = owner as? BillingManager ?: owner.javaClass.getDeclaredField("billingManager")
             .apply { isAccessible = true }.get(owner)
+        this.manager = manager as BillingManager
         BillingManager::class.java.getDeclaredField("billingClient")
             .apply { isAccessible = true }.set(manager, this)
         return this
     }
 
+    /** Play's answer once the user has paid: [purchase] goes to the purchases listener the app registered. */
+    fun handIn(purchase: Purchase) = (BillingManager::class.java.getDeclaredField("purchasesUpdatedListener")
+        .apply { isAccessible = true }.get(manager) as PurchasesUpdatedListener).onPurchasesUpdated(ok, listOf(purchase))
+
     companion object {
         fun sku(id: String, price: String, micros: Long) = SkuDetails(
             """{"productId":"$id","type":"subs","price":"$price","price_amount_micros":$micros,"price_currency_code":"USD","title":"$id"}"""
+        )
+
+        fun purchase(id: String, token: String) = Purchase(
+            """{"orderId":"GPA.$token","productId":"$id","purchaseTime":1,"purchaseState":0,"purchaseToken":"$token","autoRenewing":true,"acknowledged":false}""",
+            "signature-$token"
         )
     }
 }

@@ -61,7 +61,7 @@ class PurchaseHistoryActivity :
                     DividerItemDecoration.VERTICAL
                 )
             )
-            this.adapter = adapter
+            this.adapter = this@PurchaseHistoryActivity.adapter
         }
     }
 
