@@ -211,11 +211,13 @@ class NewDashboardActivity(
     }
 
     /**
-     * Back always closes the activity, skipping the nav back stack. Stepping back inside the graph
-     * goes through popBackStack.
+     * Back steps up the journal drill-down; on a bottom tab it closes the activity.
      */
     override fun onBackPressed() {
-        finish()
+        val navController = dashboardNavHostFragment.findNavController()
+        if (mViewDataBinding.bottomNavigationView.menu.findItem(navController.currentDestination!!.id) == null) {
+            navController.navigateUp()
+        } else finish()
     }
 
     override fun onResume() {
