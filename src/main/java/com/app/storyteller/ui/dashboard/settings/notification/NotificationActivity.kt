@@ -63,10 +63,10 @@ class NotificationActivity :
                 }
             } else if (!isChecked) {
                 initialCheck = false
+                // A switch that shows off, also one put back after a failed update, has no alarm.
+                (getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(reminderAlarmIntent())
                 if (!isDialogCancelClicked && !mViewModel.errorTriggered) {
-                    // Status 0 with an empty time turns the reminder off, and the alarm set for
-                    // it is cancelled.
-                    (getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(reminderAlarmIntent())
+                    // Status 0 with an empty time turns the reminder off.
                     mViewModel.updateReminderTime(0, "")
                 } else {
                     mViewModel.errorTriggered = false
