@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import java.time.Duration
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import com.app.storyteller.data.api.ApiServices
 import com.app.storyteller.data.prefs.PrefsManager
@@ -50,6 +52,7 @@ abstract class AppTest {
 
     @Before
     fun setUpDevice() {
+        forgetOtherTestsScreens()
         server.resetState()
         System.setProperty("storyteller.baseUrl", server.baseUrl)
         val app = RuntimeEnvironment.getApplication()
@@ -59,8 +62,14 @@ abstract class AppTest {
 
     @After
     fun stopApp() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the frames the screens still wait for, while this app lives
+        forgetOtherTestsScreens()
         stopKoin()
     }
+
+    /** AppCompat applies a theme change to every screen it still holds, also those of earlier tests' apps: forget them. */
+    private fun forgetOtherTestsScreens() = (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+        .apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
 
     /** Starts the launcher and returns the screen it routes to. */
     fun launch(): Activity = next(Robolectric.buildActivity(SplashActivity::class.java).setup().get())

@@ -3,7 +3,6 @@ package com.app.storyteller.ui.dashboard.journal
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.SeekBar
@@ -25,7 +24,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -34,15 +32,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 import java.time.LocalDate
 
 class JournalJobsTest : AppTest() {
     private lateinit var dashboard: ActivityController<NewDashboardActivity>
-
-    /** Runs the frames the screens still wait for, while this test's app is alive, so none is left to the next test. */
-    @After
-    fun drawPendingFrames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     /** Logs in (made paid by the test if [paid]), stores [entries] on the server and opens the Journal tab. */
     private fun openJournal(vararg entries: Pair<String, String>, paid: Boolean = false): JournalFragment {

@@ -6,7 +6,6 @@ import android.app.DownloadManager
 import android.content.Context
 import android.content.pm.PackageManager
 import android.view.KeyEvent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -30,7 +29,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -38,7 +36,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 import java.time.YearMonth
 import java.time.format.TextStyle
 import java.util.Locale
@@ -47,10 +44,6 @@ class LibraryJobsTest : AppTest() {
     private lateinit var dashboard: ActivityController<NewDashboardActivity>
     private val api get() = GlobalContext.get().koin.get<ApiServices>()
     private val token get() = GlobalContext.get().koin.get<PrefsManager>().getBearerToken()
-
-    /** Runs the frames the screens still wait for, while this test's app is alive, so none is left to the next test. */
-    @After
-    fun drawPendingFrames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     /** Logs in, saves the devotions [favourites] on the server and opens the Library tab. */
     private fun openLibrary(vararg favourites: Int): LibraryFragment {

@@ -15,8 +15,6 @@ import com.app.storyteller.ui.dashboard.journal.journal_detail.JournalDetailActi
 import com.app.storyteller.ui.dashboard.journal.models.Journal
 import com.app.storyteller.ui.dashboard.messages.MessagesActivity
 import org.junit.Assert.assertEquals
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 
@@ -24,11 +22,6 @@ class AppearanceJobsTest : AppTest() {
     /** Text size and theme as a screen shows them: body size, and the checked theme in its appearance sheet. */
     private fun appearance(screen: Activity) = listOf(screen.findViewById<SeekBar>(R.id.seekBar).progress,
         screen.findViewById<TextView>(R.id.tvDevotion)?.textSize?.toInt(), screen.findViewById<RadioButton>(R.id.radioDark).isChecked)
-
-    /** AppCompat applies a theme change to every screen it still holds, also those of earlier tests' apps: forget them. */
-    @Before @After
-    fun forgetOtherTestsScreens() = (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
-        .apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
 
     @Test
     fun textSizeAndThemeAreSavedAndAppliedHereInTheReaderAndInTheJournal() {
