@@ -1,0 +1,132 @@
+package com.app.storyteller.ui.dashboard
+
+import android.Manifest
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.Gravity
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.drawerlayout.widget.DrawerLayout
+import com.app.storyteller.AppTest
+import com.app.storyteller.R
+import com.app.storyteller.data.api.ApiServices
+import com.app.storyteller.ui.dashboard.for_you.ForYouFragment
+import com.app.storyteller.ui.dashboard.journal.JournalFragment
+import com.app.storyteller.ui.dashboard.library.LibraryFragment
+import com.app.storyteller.ui.dashboard.messages.MessagesFragment
+import com.app.storyteller.ui.dashboard.profile.ProfileFragment
+import com.app.storyteller.ui.dashboard.search.SearchFragment
+import com.app.storyteller.ui.dashboard.settings.SettingsFragment
+import com.app.storyteller.ui.dashboard.shop.ShopFragment
+import com.app.storyteller.ui.user_module.login.LoginActivity
+import com.app.storyteller.ShadowGraphRequest
+import com.app.storyteller.ShadowLoginManager
+import com.app.storyteller.facebookAnswers
+import com.app.storyteller.prefs
+import com.app.storyteller.pressDialogButton
+import com.app.storyteller.tapLink
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@Config(shadows = [ShadowLoginManager::class, ShadowGraphRequest::class])
+class DashboardJobsTest : AppTest() {
+    /** Signs up with Facebook from the sign-up screen, which opens the drawer dashboard. */
+    private fun drawerDashboard(): DashBoardActivity {
+        val login = launch()
+        tapLink(login, R.id.tvNoAccount, "Sign up")
+        val register = next<Activity>(login)
+        facebookAnswers("""{"id":"10","email":"facebook.user@example.com"}""")
+        waitUntil { shadowOf(register).peekNextStartedActivity() != null }
+        return next(register)
+    }
+
+    /** Lets the drawer slide to its end: Robolectric draws no frames, so the test runs the drawer's scroll. */
+    private fun slide(drawer: DrawerLayout) = repeat(50) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        drawer.computeScroll()
+    }
+
+    /**
+     * Confirms the logout of a user whose stored theme is dark; checks the stored data is cleared but the theme, then
+     * returns the screen the logout opened and the answer the server now gives to the old token.
+     */
+    private fun confirmLogout(from: Activity): Pair<Activity, Int> {
+        val token = prefs().getBearerToken()
+        assertEquals("Are you sure you want to logout?", dialogMessage())
+        pressDialogButton(DialogInterface.BUTTON_POSITIVE)
+        waitUntil { shadowOf(from).peekNextStartedActivity() != null }
+        val code = runBlocking { GlobalContext.get().koin.get<ApiServices>().getUserDetailsFromApi(token).code() }
+        assertEquals(Triple("", null, "dark"), Triple(prefs().getBearerToken(), prefs().userDetails, prefs().themeMode))
+        return next<Activity>(from) to code
+    }
+
+    @Test
+    fun theNewDashboardAsksForNotificationsOpensItsFiveTabsAndRefreshesTheStoredUser() {
+        val dashboard = logIn() as NewDashboardActivity
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(dashboard).lastRequestedPermission.requestedPermissions.single())
+        mapOf(R.id.journalFragment to JournalFragment::class, R.id.libraryFragment to LibraryFragment::class,
+            R.id.searchFragment to SearchFragment::class, R.id.settingsFragment to SettingsFragment::class,
+            R.id.forYouFragment to ForYouFragment::class).forEach { (id, screen) -> assertTrue(screen.isInstance(tab(dashboard, id))) }
+
+        subscribe()
+        launch()
+        waitUntil { prefs().userDetails.subscribed_status == 1 }
+    }
+
+    @Test
+    fun theDrawerDashboardOpensEachMenuScreenSharesTheAppAndNeedsTwoBacksToExit() {
+        val dashboard = drawerDashboard()
+        mapOf(R.id.nav_library to LibraryFragment::class, R.id.nav_profile to ProfileFragment::class, R.id.nav_shop to ShopFragment::class,
+            R.id.nav_acc_settings to SettingsFragment::class, R.id.nav_today_msg to MessagesFragment::class).forEach { (id, screen) ->
+            click(dashboard, id)
+            assertTrue(screen.isInstance(dashboard.supportFragmentManager.findFragmentById(R.id.container)))
+        }
+        click(dashboard, R.id.nav_share_app)
+        assertEquals(Intent.ACTION_SEND, shadowOf(dashboard).nextStartedActivity.action)
+
+        val drawer = dashboard.findViewById<DrawerLayout>(R.id.drawerLayout)
+        click(dashboard, R.id.toolbarLeftIcon)
+        slide(drawer)
+        assertTrue(drawer.isDrawerOpen(Gravity.START))
+        dashboard.onBackPressed()
+        slide(drawer)
+        assertFalse(drawer.isDrawerOpen(Gravity.START))
+        dashboard.onBackPressed()
+        assertEquals("Please click BACK again to exit." to false, ShadowToast.getTextOfLatestToast() to dashboard.isFinishing)
+        dashboard.onBackPressed()
+        assertTrue(dashboard.isFinishing)
+    }
+
+    @Test
+    fun logoutFromSettingsEndsTheSessionAndResetsTheTheme() {
+        val dashboard = logIn() as NewDashboardActivity
+        prefs().themeMode = "dark"
+        tab(dashboard, R.id.settingsFragment)
+        click(dashboard, R.id.tvLogout)
+        val (login, code) = confirmLogout(dashboard)
+        assertEquals(401, code)
+        assertTrue(login is LoginActivity)
+        waitUntil { prefs().themeMode == "auto" }
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    @Test
+    fun logoutFromTheDrawerEndsTheSession() {
+        val dashboard = drawerDashboard()
+        prefs().themeMode = "dark"
+        click(dashboard, R.id.nav_logout)
+        val (login, code) = confirmLogout(dashboard)
+        assertEquals(401, code)
+        assertTrue(login is LoginActivity)
+        assertFalse(prefs().getIsLoggedIn())
+    }
+}
