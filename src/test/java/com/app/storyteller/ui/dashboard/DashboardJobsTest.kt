@@ -56,17 +56,17 @@ class DashboardJobsTest : AppTest() {
     }
 
     /**
-     * Confirms the logout of a user whose stored theme is dark; checks the stored data is cleared but the theme, then
-     * returns the screen the logout opened and the answer the server now gives to the old token.
+     * Confirms the logout of a user whose stored theme is dark: the server no longer takes the token, the stored data
+     * is cleared but the theme, and the login screen opens (returned).
      */
-    private fun confirmLogout(from: Activity): Pair<Activity, Int> {
+    private fun confirmLogout(from: Activity): Activity {
         val token = prefs().getBearerToken()
         assertEquals("Are you sure you want to logout?", dialogMessage())
         pressDialogButton(DialogInterface.BUTTON_POSITIVE)
         waitUntil { shadowOf(from).peekNextStartedActivity() != null }
-        val code = runBlocking { GlobalContext.get().koin.get<ApiServices>().getUserDetailsFromApi(token).code() }
+        assertEquals(401, runBlocking { GlobalContext.get().koin.get<ApiServices>().getUserDetailsFromApi(token).code() })
         assertEquals(Triple("", null, "dark"), Triple(prefs().getBearerToken(), prefs().userDetails, prefs().themeMode))
-        return next<Activity>(from) to code
+        return next<Activity>(from).also { assertTrue(it is LoginActivity) }
     }
 
     @Test
@@ -112,9 +112,7 @@ class DashboardJobsTest : AppTest() {
         prefs().themeMode = "dark"
         tab(dashboard, R.id.settingsFragment)
         click(dashboard, R.id.tvLogout)
-        val (login, code) = confirmLogout(dashboard)
-        assertEquals(401, code)
-        assertTrue(login is LoginActivity)
+        confirmLogout(dashboard)
         waitUntil { prefs().themeMode == "auto" }
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode())
     }
@@ -124,9 +122,7 @@ class DashboardJobsTest : AppTest() {
         val dashboard = drawerDashboard()
         prefs().themeMode = "dark"
         click(dashboard, R.id.nav_logout)
-        val (login, code) = confirmLogout(dashboard)
-        assertEquals(401, code)
-        assertTrue(login is LoginActivity)
+        confirmLogout(dashboard)
         assertFalse(prefs().getIsLoggedIn())
     }
 }
