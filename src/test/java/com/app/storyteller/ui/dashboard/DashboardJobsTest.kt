@@ -23,6 +23,7 @@ import com.app.storyteller.ui.user_module.login.LoginActivity
 import com.app.storyteller.ShadowGraphRequest
 import com.app.storyteller.ShadowLoginManager
 import com.app.storyteller.facebookAnswers
+import com.app.storyteller.nightMode
 import com.app.storyteller.prefs
 import com.app.storyteller.pressDialogButton
 import com.app.storyteller.tapLink
@@ -110,6 +111,7 @@ class DashboardJobsTest : AppTest() {
     fun logoutFromSettingsEndsTheSessionAndResetsTheTheme() {
         val dashboard = logIn() as NewDashboardActivity
         prefs().themeMode = "dark"
+        nightMode(AppCompatDelegate.MODE_NIGHT_YES) // as the app's start applies it
         tab(dashboard, R.id.settingsFragment)
         click(dashboard, R.id.tvLogout)
         confirmLogout(dashboard)
