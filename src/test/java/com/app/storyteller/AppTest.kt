@@ -48,11 +48,18 @@ abstract class AppTest {
             }
             shadowOf(Looper.getMainLooper()).idle()
         }
+
+        /**
+         * The screens of earlier tests belong to an app that is gone: AppCompat forgets them, so that a night mode
+         * change doesn't recreate them.
+         */
+        fun forgetEarlierScreens() = (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+            .apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
     }
 
     @Before
     fun setUpDevice() {
-        forgetOtherTestsScreens()
+        forgetEarlierScreens()
         server.resetState()
         System.setProperty("storyteller.baseUrl", server.baseUrl)
         val app = RuntimeEnvironment.getApplication()
@@ -63,13 +70,11 @@ abstract class AppTest {
     @After
     fun stopApp() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the frames the screens still wait for, while this app lives
-        forgetOtherTestsScreens()
+        forgetEarlierScreens()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) // the next app starts afresh
         stopKoin()
     }
 
-    /** AppCompat applies a theme change to every screen it still holds, also those of earlier tests' apps: forget them. */
-    private fun forgetOtherTestsScreens() = (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
-        .apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
 
     /** Starts the launcher and returns the screen it routes to. */
     fun launch(): Activity = next(Robolectric.buildActivity(SplashActivity::class.java).setup().get())

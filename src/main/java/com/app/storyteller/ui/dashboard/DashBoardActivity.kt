@@ -104,7 +104,7 @@ class DashBoardActivity : BaseActivity<DashboardViewModel, ActivityDashBoardBind
             openNavPage(it)
         })
         mViewModel.openLoginPage.observe(this, {
-            LoginActivity.start(this)
+            startActivity(Intent(this, LoginActivity::class.java).putExtra("logout", true))
             // Clears this task so that pressing back on the login screen cannot return to the
             // dashboard.
             finishAffinity()
