@@ -57,11 +57,12 @@ object DevotionDetailBindingAdapter {
     @JvmStatic
     fun setHighlightSelectionList(
         recyclerView: RecyclerView,
-        highlightList: ArrayList<HighlightPalette>
+        highlightList: ArrayList<HighlightPalette>?
     ) {
-        // With no adapter attached, the list is dropped rather than kept for later. The cast
-        // requires the attached adapter to be a HighlightPaletteAdapter.
-        if (recyclerView.adapter != null) {
+        // With no adapter attached, the list is dropped rather than kept for later; the binding
+        // hands null while its view model is unset. The cast requires the attached adapter to be
+        // a HighlightPaletteAdapter.
+        if (recyclerView.adapter != null && highlightList != null) {
             (recyclerView.adapter as HighlightPaletteAdapter).addItems(highlightList)
         }
     }

@@ -58,7 +58,7 @@ class MessagesViewModel(
     var getHighlightSuccessEvent =
         SingleLiveEvent<List<Highlight>>()
 
-    var giftCodeRedeemedSuccessEvent = MutableLiveData(false)
+    var giftCodeRedeemedSuccessEvent = SingleLiveEvent<Boolean>()
     var offset = 0
     var hasNext = false
 

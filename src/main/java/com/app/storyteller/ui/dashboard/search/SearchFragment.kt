@@ -74,6 +74,9 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
                     // Clears the current results first so the new query's results do not mix with
                     // the old ones.
                     mViewModel.devotionObservableList.clear()
+                    // A new query starts again from its first page.
+                    mViewModel.page = 1
+                    endlessScrollListener.resetPreviousTotal()
                     mViewModel.searchDevotions()
                 }
             }

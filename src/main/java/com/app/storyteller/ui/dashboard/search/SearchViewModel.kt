@@ -41,11 +41,8 @@ class SearchViewModel(private val mRepository: DevotionDetailRepository) : BaseV
                     pbSearchVisibility.set(false)
                     result.data?.let {
                         if (it.current_page != null && it.last_page != null) {
-                            // isLast is only ever set to true here, never back to false, so once
-                            // the last page is reached it stays set for this view model.
-                            if (it.current_page == it.last_page) {
-                                isLast = true
-                            }
+                            // Recomputed on every page, so a new query can page again.
+                            isLast = it.current_page == it.last_page
                         }
                         // A total of 25 gives "25 results"; when total is null, the label keeps
                         // its previous text.
