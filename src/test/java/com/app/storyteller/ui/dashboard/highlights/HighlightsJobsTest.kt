@@ -1,0 +1,71 @@
+package com.app.storyteller.ui.dashboard.highlights
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.app.storyteller.AppTest
+import com.app.storyteller.R
+import com.app.storyteller.data.api.ApiServices
+import com.app.storyteller.data.prefs.PrefsManager
+import com.app.storyteller.ui.dashboard.NewDashboardActivity
+import com.app.storyteller.ui.dashboard.devotion_detail.DevotionDetailActivity
+import com.app.storyteller.ui.dashboard.messages.Highlight
+import com.app.storyteller.ui.dashboard.messages.SaveHighlightRequest
+import com.app.storyteller.ui.dashboard.subscription_detail.SubscriptionDetailActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+
+class HighlightsJobsTest : AppTest() {
+    private fun highlight(vararg devotionIds: Int) = runBlocking {
+        val koin = GlobalContext.get().koin
+        devotionIds.forEach {
+            koin.get<ApiServices>().saveHighlightList(koin.get<PrefsManager>().getBearerToken(),
+                SaveHighlightRequest(it, listOf(Highlight(devotionId = it, highlightedText = "x", startPos = 0, endPos = 4, color = "#5ec8c8"))))
+        }
+    }
+
+    private fun RecyclerView.laidOut() = apply { measure(0, 0); layout(0, 0, 1080, 5000) }
+
+    @Test
+    fun theHighlightsTabListsPagesRefreshesOpensThroughTheGateAndDeletes() {
+        val dashboard = logIn() as NewDashboardActivity
+        highlight(12, 11, 10, 9, 8, 7, 6, 5, 4, 3, 2)
+        val library = tab(dashboard, R.id.libraryFragment)
+        val page = library.childFragmentManager.fragments.filterIsInstance<HighlightsFragment>().single()
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rvHighlights)
+        waitUntil { list.adapter!!.itemCount == 10 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 300)
+        list.scrollBy(0, 100_000)
+        waitUntil { list.adapter!!.itemCount == 11 }
+
+        highlight(1)
+        val swipe = page.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeContainer)
+        SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .let { (it.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
+        fun cards() = list.laidOut().let { l -> (0 until l.adapter!!.itemCount).map { l.findViewHolderForAdapterPosition(it)!!.itemView } }
+        fun title(card: View) = card.findViewById<TextView>(R.id.tvTitle).text.toString()
+        waitUntil { !swipe.isRefreshing && cards().any { title(it) == "A Lamp for Today" } }
+        val free = listOf("Begin Again", "You Are Known", "Rest Is Holy", "Small Beginnings")
+        cards().first { title(it) !in free }.findViewById<View>(R.id.clDevotion).performClick()
+        assertEquals(SubscriptionDetailActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
+        cards().first { title(it) in free }.findViewById<View>(R.id.clDevotion).performClick()
+        assertEquals(DevotionDetailActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
+
+        val deleted = title(cards()[0])
+        cards()[0].findViewById<View>(R.id.clHighlightColor).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.action_delete))
+        waitUntil { dialogMessage() == "Are you sure you want to delete this highlight?" }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil { cards().none { title(it) == deleted } }
+    }
+}
