@@ -3,6 +3,8 @@ package com.app.storyteller.ui.dashboard.highlights
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -52,6 +54,7 @@ class HighlightsJobsTest : AppTest() {
         SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .let { (it.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
         fun cards() = list.laidOut().let { l -> (0 until l.adapter!!.itemCount).map { l.findViewHolderForAdapterPosition(it)!!.itemView } }
+            .onEach { DataBindingUtil.getBinding<ViewDataBinding>(it)!!.executePendingBindings() }
         fun title(card: View) = card.findViewById<TextView>(R.id.tvTitle).text.toString()
         waitUntil { !swipe.isRefreshing && cards().any { title(it) == "A Lamp for Today" } }
         val free = listOf("Begin Again", "You Are Known", "Rest Is Holy", "Small Beginnings")
