@@ -64,10 +64,10 @@ class DashboardJobsTest : AppTest() {
         val token = prefs().getBearerToken()
         assertEquals("Are you sure you want to logout?", dialogMessage())
         pressDialogButton(DialogInterface.BUTTON_POSITIVE)
-        waitUntil { shadowOf(from).peekNextStartedActivity() != null }
+        waitUntil { shadowOf(from).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
         assertEquals(401, runBlocking { GlobalContext.get().koin.get<ApiServices>().getUserDetailsFromApi(token).code() })
         assertEquals(Triple("", null, "dark"), Triple(prefs().getBearerToken(), prefs().userDetails, prefs().themeMode))
-        return next<Activity>(from).also { assertTrue(it is LoginActivity) }
+        return next(from)
     }
 
     @Test

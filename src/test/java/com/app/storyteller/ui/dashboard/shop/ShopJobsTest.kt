@@ -99,6 +99,7 @@ class ShopJobsTest : AppTest() {
     @Test
     fun thePopupSwitchesBetweenTheYearlyHalfYearlyAndMonthlyArchivesFromTheServer() {
         val archives = archivesTab(openShop())
+        shown(archives, R.id.rvShopArchiveList) // the first list has come before the user picks another
         for ((entry, title, name) in listOf(
             Triple(R.id.tvTypeHalfYearly, "Half Yearly", Regex("(January - June|July - December) \\d{4}")),
             Triple(R.id.tvTypeMonthly, "Monthly", Regex("[A-Z][a-z]+ \\d{4}")),
