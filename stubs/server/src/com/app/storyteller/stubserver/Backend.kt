@@ -512,7 +512,7 @@ class Backend(private val base: String) {
             ok("Highlights deleted.")
         }
         on("GET", "v1/highlight/get-user-highlights") { r ->
-            val ids = highlights.filter { it.user.id == r.user.id }.sortedByDescending { it.updatedAt }.map { it.devotionId }.distinct()
+            val ids = highlights.filter { it.user.id == r.user.id }.sortedWith(compareByDescending<Highlight> { it.updatedAt }.thenByDescending { it.id }).map { it.devotionId }.distinct()
             val res = page(ids, r.int("page"), 10, "v1/highlight/get-user-highlights").toMutableMap()
             res["data"] = (res["data"] as List<*>).map { devotionJson(devotion(it as Int), r.user, SHORT_DATE) }
             res
