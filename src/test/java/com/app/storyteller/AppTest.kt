@@ -119,9 +119,14 @@ abstract class AppTest {
     /** Makes the logged-in user subscribed as only a test may: a gift code it adds to the server, redeemed through the app's API. */
     fun subscribe() {
         server.addGiftCode("TEST-GIFT")
-        val koin = GlobalContext.get().koin
-        runBlocking { koin.get<ApiServices>().giftCodeSend(koin.get<PrefsManager>().getBearerToken(), "TEST-GIFT").await() }
+        runBlocking { api().giftCodeSend(prefs().getBearerToken(), "TEST-GIFT").await() }
     }
+
+    /** The app's stored preferences, as Koin hands them to its screens. */
+    fun prefs(): PrefsManager = GlobalContext.get().koin.get()
+
+    /** The app's API client, pointed at the stand-in server. */
+    fun api(): ApiServices = GlobalContext.get().koin.get()
 
     /** The texts a user sees on the screen. */
     fun visibleTexts(view: View): List<String> = when {

@@ -6,7 +6,6 @@ import android.text.style.ClickableSpan
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
-import com.app.storyteller.data.prefs.PrefsManager
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
@@ -16,7 +15,6 @@ import com.facebook.GraphResponse
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import org.json.JSONObject
-import org.koin.core.context.GlobalContext
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
@@ -25,9 +23,6 @@ import org.robolectric.shadows.ShadowDialog
 /*
  * Helpers of the job tests that start at the login screen.
  */
-
-/** The app's stored preferences. */
-fun prefs(): PrefsManager = GlobalContext.get().koin.get()
 
 /** Taps the link on [word] in the text view [id], as LinkMovementMethod hands a tap on it. */
 fun tapLink(activity: Activity, id: Int, word: String) {

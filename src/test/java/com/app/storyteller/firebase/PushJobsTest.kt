@@ -4,13 +4,11 @@ import android.app.Notification
 import android.app.NotificationManager
 import androidx.fragment.app.DialogFragment
 import com.app.storyteller.AppTest
-import com.app.storyteller.data.prefs.PrefsManager
 import com.app.storyteller.ui.dashboard.NewDashboardActivity
 import com.app.storyteller.ui.splash.SplashActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,6 +32,6 @@ class PushJobsTest : AppTest() {
         assertEquals(listOf("Be still", "You are loved."), visibleTexts(dialog.window!!.decorView))
 
         service.onNewToken("token-2")
-        assertEquals("token-2", GlobalContext.get().koin.get<PrefsManager>().fcmToken)
+        assertEquals("token-2", prefs().fcmToken)
     }
 }

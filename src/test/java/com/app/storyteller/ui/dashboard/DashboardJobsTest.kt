@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.drawerlayout.widget.DrawerLayout
 import com.app.storyteller.AppTest
 import com.app.storyteller.R
-import com.app.storyteller.data.api.ApiServices
 import com.app.storyteller.ui.dashboard.for_you.ForYouFragment
 import com.app.storyteller.ui.dashboard.journal.JournalFragment
 import com.app.storyteller.ui.dashboard.library.LibraryFragment
@@ -24,7 +23,6 @@ import com.app.storyteller.ShadowGraphRequest
 import com.app.storyteller.ShadowLoginManager
 import com.app.storyteller.facebookAnswers
 import com.app.storyteller.nightMode
-import com.app.storyteller.prefs
 import com.app.storyteller.pressDialogButton
 import com.app.storyteller.tapLink
 import kotlinx.coroutines.runBlocking
@@ -32,7 +30,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -65,7 +62,7 @@ class DashboardJobsTest : AppTest() {
         assertEquals("Are you sure you want to logout?", dialogMessage())
         pressDialogButton(DialogInterface.BUTTON_POSITIVE)
         waitUntil { shadowOf(from).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
-        assertEquals(401, runBlocking { GlobalContext.get().koin.get<ApiServices>().getUserDetailsFromApi(token).code() })
+        assertEquals(401, runBlocking { api().getUserDetailsFromApi(token).code() })
         assertEquals(Triple("", null, "dark"), Triple(prefs().getBearerToken(), prefs().userDetails, prefs().themeMode))
         return next(from)
     }

@@ -5,7 +5,6 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.app.storyteller.AppTest
 import com.app.storyteller.R
 import com.app.storyteller.nightMode
-import com.app.storyteller.prefs
 import com.app.storyteller.tapLink
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

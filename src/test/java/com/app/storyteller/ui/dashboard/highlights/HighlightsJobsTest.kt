@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.app.storyteller.AppTest
 import com.app.storyteller.R
-import com.app.storyteller.data.api.ApiServices
-import com.app.storyteller.data.prefs.PrefsManager
 import com.app.storyteller.ui.dashboard.NewDashboardActivity
 import com.app.storyteller.ui.dashboard.devotion_detail.DevotionDetailActivity
 import com.app.storyteller.ui.dashboard.messages.Highlight
@@ -20,16 +18,14 @@ import com.app.storyteller.ui.dashboard.subscription_detail.SubscriptionDetailAc
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
 class HighlightsJobsTest : AppTest() {
     private fun highlight(vararg devotionIds: Int) = runBlocking {
-        val koin = GlobalContext.get().koin
         devotionIds.forEach {
-            koin.get<ApiServices>().saveHighlightList(koin.get<PrefsManager>().getBearerToken(),
+            api().saveHighlightList(prefs().getBearerToken(),
                 SaveHighlightRequest(it, listOf(Highlight(devotionId = it, highlightedText = "x", startPos = 0, endPos = 4, color = "#5ec8c8"))))
         }
     }

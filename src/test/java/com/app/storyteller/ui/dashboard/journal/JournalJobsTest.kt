@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.app.storyteller.AppTest
 import com.app.storyteller.R
-import com.app.storyteller.data.api.ApiServices
-import com.app.storyteller.data.prefs.PrefsManager
 import com.app.storyteller.ui.dashboard.NewDashboardActivity
 import com.app.storyteller.ui.dashboard.journal.journal_detail.JournalDetailActivity
 import com.app.storyteller.ui.dashboard.journal.new_journal.NewJournalActivity
@@ -25,7 +23,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -48,9 +45,8 @@ class JournalJobsTest : AppTest() {
 
     /** Stores entries (date to body) for the logged-in user through the app's API. */
     private fun store(vararg entries: Pair<String, String>) {
-        val koin = GlobalContext.get().koin
         entries.forEach { (date, body) ->
-            runBlocking { koin.get<ApiServices>().saveJournal(koin.get<PrefsManager>().getBearerToken(), "Title $body", body, "Prompt $body", date) }
+            runBlocking { api().saveJournal(prefs().getBearerToken(), "Title $body", body, "Prompt $body", date) }
         }
     }
 

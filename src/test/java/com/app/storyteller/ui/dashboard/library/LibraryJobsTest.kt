@@ -16,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.app.storyteller.AppTest
 import com.app.storyteller.R
-import com.app.storyteller.data.api.ApiServices
-import com.app.storyteller.data.prefs.PrefsManager
 import com.app.storyteller.ui.dashboard.NewDashboardActivity
 import com.app.storyteller.ui.dashboard.devotion_detail.DevotionDetailActivity
 import com.app.storyteller.ui.dashboard.devotion_detail.DevotionDetailViewModel
@@ -30,7 +28,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,13 +39,12 @@ import java.util.Locale
 
 class LibraryJobsTest : AppTest() {
     private lateinit var dashboard: ActivityController<NewDashboardActivity>
-    private val api get() = GlobalContext.get().koin.get<ApiServices>()
-    private val token get() = GlobalContext.get().koin.get<PrefsManager>().getBearerToken()
+    private val token get() = prefs().getBearerToken()
 
     /** Logs in, saves the devotions [favourites] on the server and opens the Library tab. */
     private fun openLibrary(vararg favourites: Int): LibraryFragment {
         logIn()
-        favourites.forEach { runBlocking { api.addUpdateFavourite(token, it).await() } }
+        favourites.forEach { runBlocking { api().addUpdateFavourite(token, it).await() } }
         dashboard = Robolectric.buildActivity(NewDashboardActivity::class.java).setup()
         return tab(dashboard.get(), R.id.libraryFragment) as LibraryFragment
     }
@@ -150,7 +146,7 @@ class LibraryJobsTest : AppTest() {
         val devotion = full.getViewModel().devotion.get()!!
 
         click(full, R.id.fav)
-        waitUntil { runBlocking { api.getFavoriteListAsync(token, "0").await() }.devotions!!.map { it.id } == listOf(devotion.id) }
+        waitUntil { runBlocking { api().getFavoriteListAsync(token, "0").await() }.devotions!!.map { it.id } == listOf(devotion.id) }
 
         val views = ArrayList<View>()
         full.window.decorView.findViewsWithText(views, full.getString(R.string.library_download), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)

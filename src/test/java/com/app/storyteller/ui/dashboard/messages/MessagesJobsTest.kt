@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.app.storyteller.AppTest
 import com.app.storyteller.R
-import com.app.storyteller.data.prefs.PrefsManager
 import com.app.storyteller.databinding.DevotionListBinding
 import com.app.storyteller.ui.dashboard.NewDashboardActivity
 import com.app.storyteller.ui.dashboard.journal.new_journal.NewJournalActivity
@@ -34,7 +33,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
@@ -45,8 +43,6 @@ import java.time.LocalDate
 
 class MessagesJobsTest : AppTest() {
     private lateinit var dashboard: NewDashboardActivity
-
-    private fun prefs() = GlobalContext.get().koin.get<PrefsManager>()
 
     private fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 

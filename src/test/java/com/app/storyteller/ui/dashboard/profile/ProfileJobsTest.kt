@@ -8,8 +8,6 @@ import android.widget.EditText
 import android.widget.TextView
 import com.app.storyteller.AppTest
 import com.app.storyteller.R
-import com.app.storyteller.data.api.ApiServices
-import com.app.storyteller.data.prefs.PrefsManager
 import com.app.storyteller.ui.dashboard.NewDashboardActivity
 import com.app.storyteller.ui.dashboard.profile.change_password.ChangePasswordActivity
 import com.app.storyteller.ui.user_module.login.LoginActivity
@@ -19,14 +17,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 class ProfileJobsTest : AppTest() {
-    private val prefs get() = GlobalContext.get().koin.get<PrefsManager>()
-    private val api get() = GlobalContext.get().koin.get<ApiServices>()
     private lateinit var dashboard: NewDashboardActivity
 
     private fun profile(): ProfileActivity {
@@ -65,7 +60,7 @@ class ProfileJobsTest : AppTest() {
         click(profile, R.id.btnUpdate)
         waitUntil { dialogMessage() == "Profile updated successfully" }
 
-        val onServer = runBlocking { api.getUserDetailsFromApi(prefs.bearerToken) }.body()!!.user!!.profile
+        val onServer = runBlocking { api().getUserDetailsFromApi(prefs().bearerToken) }.body()!!.user!!.profile
         assertEquals("Ada", onServer.firstname)
         assertTrue(onServer.avatar.contains("/uploads/"))
         assertEquals("Ada", profile().findViewById<TextView>(R.id.etFirstName).text.toString())
@@ -81,7 +76,7 @@ class ProfileJobsTest : AppTest() {
     fun aChangedPasswordIsConfirmedAndLogsIn() {
         changePassword("password123")
         waitUntil { dialogMessage() == "Password changed successfully." }
-        runBlocking { api.doLoginAsync(LoginRequest("reader@example.com", "newpass123")).await() }
+        runBlocking { api().doLoginAsync(LoginRequest("reader@example.com", "newpass123")).await() }
     }
 
     @Test
@@ -101,7 +96,7 @@ class ProfileJobsTest : AppTest() {
         waitUntil { shadowOf(profile).peekNextStartedActivity() != null }
 
         assertTrue(next<Activity>(profile) is LoginActivity)
-        assertFalse(prefs.getIsLoggedIn())
+        assertFalse(prefs().getIsLoggedIn())
         val login = launch()
         type(login, R.id.etUsername, "reader@example.com")
         type(login, R.id.etPassword, "password123")

@@ -6,7 +6,6 @@ import android.widget.TextView
 import com.android.billingclient.api.Purchase
 import com.app.storyteller.AppTest
 import com.app.storyteller.R
-import com.app.storyteller.data.prefs.PrefsManager
 import com.app.storyteller.ui.dashboard.NewDashboardActivity
 import com.app.storyteller.ui.dashboard.subscription_detail.FakeBillingClient
 import com.app.storyteller.ui.dashboard.subscription_detail.SubscriptionDetailActivity
@@ -15,7 +14,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 
 class SettingsJobsTest : AppTest() {
@@ -30,7 +28,7 @@ class SettingsJobsTest : AppTest() {
 
         subscribe()
         val dashboard = launch() as NewDashboardActivity
-        waitUntil { GlobalContext.get().koin.get<PrefsManager>().userDetails.subscribed_status == 1 }
+        waitUntil { prefs().userDetails.subscribed_status == 1 }
         val paid = settings(dashboard)
         assertFalse(paid.findViewById<View>(R.id.tvSubscribe).isShown)
         assertEquals("Yearly Subscription", label(paid))
@@ -47,7 +45,7 @@ class SettingsJobsTest : AppTest() {
             """{"orderId":"GPA.2","productId":"subscription_monthly","purchaseTime":1,"purchaseState":0,"purchaseToken":"token-2","autoRenewing":true,"acknowledged":false}""",
             "signature-2")))
         waitUntil { dialogMessage() == "Successfully subscribed to Storyteller." &&
-                GlobalContext.get().koin.get<PrefsManager>().userDetails.subscription_type == 3 }
+                prefs().userDetails.subscription_type == 3 }
         assertEquals("Monthly Subscription", label(settings(launch() as NewDashboardActivity)))
     }
 

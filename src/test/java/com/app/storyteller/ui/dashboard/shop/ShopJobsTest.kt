@@ -11,8 +11,6 @@ import com.app.storyteller.R
 import com.app.storyteller.billing.BillingConstants.SUBSCRIPTION_MONTHLY
 import com.app.storyteller.billing.BillingConstants.SUBSCRIPTION_YEARLY
 import com.app.storyteller.billing.BillingVerifyRequestModel
-import com.app.storyteller.data.api.ApiServices
-import com.app.storyteller.data.prefs.PrefsManager
 import com.app.storyteller.ui.dashboard.DashBoardActivity
 import com.app.storyteller.ui.dashboard.shop.subscription.SubscriptionsFragment
 import com.app.storyteller.ui.dashboard.subscription_detail.FakeBillingClient
@@ -21,7 +19,6 @@ import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -117,12 +114,11 @@ class ShopJobsTest : AppTest() {
         val shop = openShop()
         // No screen buys an archive (a tap on one does nothing): the test records the purchase of each
         // yearly archive on the server as verified Play receipts, through the app's API.
-        val koin = GlobalContext.get().koin
-        val (api, token) = koin.get<ApiServices>() to koin.get<PrefsManager>().getBearerToken()
+        val token = prefs().getBearerToken()
         runBlocking {
-            api.getShopYearlyArchiveListAsync(token, "1").await().data.forEach {
+            api().getShopYearlyArchiveListAsync(token, "1").await().data.forEach {
                 val receipt = """{"productId":"${it.package_id}","purchaseToken":"${it.start_date}","purchaseState":0}"""
-                api.verifyInAppPurchaseAsync(token, BillingVerifyRequestModel("s", receipt, 0, 0, 0, it.start_date, it.end_date)).await()
+                api().verifyInAppPurchaseAsync(token, BillingVerifyRequestModel("s", receipt, 0, 0, 0, it.start_date, it.end_date)).await()
             }
         }
         val archives = archivesTab(shop)

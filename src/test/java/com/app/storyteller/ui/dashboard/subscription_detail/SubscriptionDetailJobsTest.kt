@@ -7,11 +7,9 @@ import android.widget.EditText
 import android.widget.TextView
 import com.app.storyteller.AppTest
 import com.app.storyteller.R
-import com.app.storyteller.data.prefs.PrefsManager
 import com.app.storyteller.ui.dashboard.NewDashboardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -37,7 +35,7 @@ class SubscriptionDetailJobsTest : AppTest() {
         waitUntil { true }
     }
 
-    private fun user() = GlobalContext.get().koin.get<PrefsManager>().getUserDetails()
+    private fun user() = prefs().getUserDetails()
 
     @Test
     fun withoutPlayBillingABuyButtonWarnsAndTheUserStaysUnpaid() {

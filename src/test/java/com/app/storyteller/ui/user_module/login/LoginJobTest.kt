@@ -8,7 +8,6 @@ import com.app.storyteller.R
 import com.app.storyteller.ShadowGraphRequest
 import com.app.storyteller.ShadowLoginManager
 import com.app.storyteller.facebookAnswers
-import com.app.storyteller.prefs
 import com.app.storyteller.pressDialogButton
 import com.app.storyteller.ui.dashboard.NewDashboardActivity
 import com.app.storyteller.ui.user_module.register.RegisterActivity

@@ -9,7 +9,6 @@ import com.app.storyteller.R
 import com.app.storyteller.ui.dashboard.NewDashboardActivity
 import com.app.storyteller.ui.user_module.login.LoginActivity
 import com.app.storyteller.pressDialogButton
-import com.app.storyteller.prefs
 import com.app.storyteller.tapLink
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

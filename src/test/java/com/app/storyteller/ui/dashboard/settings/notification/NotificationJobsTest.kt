@@ -9,22 +9,17 @@ import android.view.View
 import android.widget.Switch
 import com.app.storyteller.AppTest
 import com.app.storyteller.R
-import com.app.storyteller.data.api.ApiServices
-import com.app.storyteller.data.prefs.PrefsManager
 import com.app.storyteller.ui.dashboard.NewDashboardActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 class NotificationJobsTest : AppTest() {
-    private val prefs get() = GlobalContext.get().koin.get<PrefsManager>()
-    private val api get() = GlobalContext.get().koin.get<ApiServices>()
-    private fun serverSetting() = runBlocking { api.getReminderTimeAsync(prefs.bearerToken).await() }.setting
+    private fun serverSetting() = runBlocking { api().getReminderTimeAsync(prefs().bearerToken).await() }.setting
 
     private fun notifications(): NotificationActivity {
         val dashboard = logIn() as NewDashboardActivity
@@ -72,7 +67,7 @@ class NotificationJobsTest : AppTest() {
         val screen = notifications()
         click(screen, R.id.switchEncouragement)
         waitUntil { dialogMessage() == "Encouragement Notification Updated Successfully." }
-        val onServer = runBlocking { api.getUserDetailsFromApi(prefs.bearerToken) }.body()!!.user!!
-        assertEquals(listOf(0, 0), listOf(onServer.profile.notificationStatus, prefs.userDetails.profile.notificationStatus))
+        val onServer = runBlocking { api().getUserDetailsFromApi(prefs().bearerToken) }.body()!!.user!!
+        assertEquals(listOf(0, 0), listOf(onServer.profile.notificationStatus, prefs().userDetails.profile.notificationStatus))
     }
 }
