@@ -320,8 +320,4 @@ class SubscriptionDetailActivity :
         setResult(RESULT_OK, intent)
         finish()
     }
-
-    override fun finish() {
-        super.finish()
-    }
 }
