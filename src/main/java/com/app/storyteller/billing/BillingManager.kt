@@ -2,6 +2,8 @@ package com.app.storyteller.billing
 
 import android.app.Activity
 import android.app.Application
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -45,8 +47,12 @@ class BillingManager(application: Application, private val listener: BillingUpda
 
     init {
         // At start a failed connection is only logged; the error shows when the user asks for
-        // something billing must do.
-        startServiceConnection({ Log.w(TAG, it.debugMessage) }) {
+        // something billing must do, or once the screen has set what it was opened for: that is
+        // asked for again after this constructor, and reaches the error if billing still fails.
+        startServiceConnection({
+            Log.w(TAG, it.debugMessage)
+            Handler(Looper.getMainLooper()).post { listener.onRestore() }
+        }) {
             listener.onInitSuccess()
             listener.onRestore()
         }

@@ -421,12 +421,11 @@ object DateUtils {
     fun getTimeDifference(updatedAt: String): String {
         try {
             val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+            // The server's time is UTC, whatever zone the device is in.
+            dateFormat.timeZone = TimeZone.getTimeZone("UTC")
             val startDate = Date()
             val endDate = dateFormat.parse(updatedAt)
-            // The difference is reduced by a fixed 5.75 hours (20,700,000 ms) before bucketing, so
-            // a timestamp less than 5.75 hours old gives a negative difference and falls through
-            // to the seconds branch.
-            val difference = startDate.time - endDate.time - (5.75 * 60 * 60 * 1000).toLong()
+            val difference = startDate.time - endDate.time
             val daysInMilli = (1000 * 60 * 60 * 24).toLong()
             val hoursInMilli = (1000 * 60 * 60).toLong()
             val minutesInMilli = (1000 * 60).toLong()

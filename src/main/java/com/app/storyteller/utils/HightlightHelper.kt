@@ -233,18 +233,20 @@ object HightlightHelper {
                     null
                 )
             ).apply {
-                // Positions index the text after image replacement and HTML parsing, not the raw
-                // HTML. A null color or position, or a position outside the text, throws.
+                // Positions index the parsed content without the videos' images, as the detail
+                // screen shows it; they are moved onto this text. A null color or position throws.
+                val content = HtmlCompat.fromHtml(src, HtmlCompat.FROM_HTML_MODE_LEGACY)
+                val at = { pos: Int -> shownIndex(content, this, pos) }
                 highLightList.forEach {
                     // Entries marked "delete" stay in the list but get no color.
                     if (it.action != "delete") {
                          BackgroundColorSpan(
                             it.color!!.toColorInt()).apply {
-                            setSpan(this, it.startPos!!, it.endPos!!, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            setSpan(this, at(it.startPos!!), at(it.endPos!!), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
                          // Fixed text color keeps the text readable on any highlight background.
                          ForegroundColorSpan("#29261E".toColorInt()).apply {
-                            setSpan(this, it.startPos!!, it.endPos!!, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            setSpan(this, at(it.startPos!!), at(it.endPos!!), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
                     }
                 }
@@ -252,11 +254,31 @@ object HightlightHelper {
                 selectedList.forEach {
                     Log.d("Selected", it.highlightedText.toString())
                      UnderlineSpan().apply {
-                        setSpan(this, it.startPos!!, it.endPos!!, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        setSpan(this, at(it.startPos!!), at(it.endPos!!), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                 }
             }
         }
+    }
+
+    /**
+     * [shown] is [content] with the characters of the videos' images added. Index [index] of
+     * [content] in [shown], and back with [contentIndex].
+     */
+    fun shownIndex(content: CharSequence, shown: CharSequence, index: Int): Int {
+        var i = 0
+        var j = 0
+        while (j < shown.length && i < content.length && (i < index || content[i] != shown[j])) {
+            if (content[i] == shown[j]) i++
+            j++
+        }
+        return j
+    }
+
+    fun contentIndex(content: CharSequence, shown: CharSequence, index: Int): Int {
+        var i = 0
+        for (j in 0 until index) if (i < content.length && content[i] == shown[j]) i++
+        return i
     }
 
     fun highlightOrSelectTheText(
@@ -328,14 +350,15 @@ object HightlightHelper {
             var endIndex = highlight.endPos!!
 
             // A run of n break characters counts as n-1 extra positions. A run at or before the
-            // start shifts both ends; a run inside the range shifts only the end.
+            // start shifts both ends; a run inside the range shifts only the end, and one that
+            // begins at the (exclusive) end lies after the highlight.
             multipleLinesIndexData.forEach {
                 if (it.second > 1) {
                     if (it.first <= startIndex) {
                         startIndex += (it.second - 1)
                         endIndex += (it.second - 1)
                     } else {
-                        if (it.first <= endIndex) {
+                        if (it.first < endIndex) {
                             var tempString = ""
                             it.first
                             for (i in 0 until it.second) {
@@ -400,7 +423,7 @@ object HightlightHelper {
                         removalLengthForEndPos += (it.second - 1)
                     }
                 } else {
-                    if (it.first <= item.endPos!!) {
+                    if (it.first < item.endPos!!) {
                         if (it.second > 1) {
                             removalLengthForEndPos += (it.second - 1)
                         }

@@ -48,7 +48,8 @@ class BillingManagerTest {
     fun withoutPlayBillingNothingIsBoughtOrRestored() {
         val manager = manager()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(emptyList<String>(), events)
+        assertEquals(listOf("restore"), events) // the screen asks again for what it was opened for
+        events.clear()
 
         manager.queryPurchaseHistoryAsync()
         manager.querySubscriptions { events += "purchase flow" }

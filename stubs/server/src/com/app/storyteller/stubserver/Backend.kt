@@ -13,6 +13,7 @@ import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.YearMonth
 import java.time.ZoneId
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
 import java.time.temporal.WeekFields
@@ -117,7 +118,7 @@ class Backend(private val base: String) {
 
     // ------------------------------------------------------------------ helpers
 
-    private fun now() = LocalDateTime.now().format(DATE_TIME)
+    private fun now() = LocalDateTime.now(ZoneOffset.UTC).format(DATE_TIME) // record times are UTC, as the app reads them
     private fun nextId() = ++seq
     private fun visible() = devotions.filter { !it.date.isAfter(LocalDate.now()) }
     private fun devotion(id: Int) = devotions.firstOrNull { it.id == id } ?: throw ApiError(404, "Devotion not found.")

@@ -864,10 +864,12 @@ class MessagesActivity : BaseActivity<MessagesViewModel, ActivityMessagesBinding
                 val str = devotionLayout.tvDevotion.text.toString()
                 //check if click position is not on white space and check if position is not image icon
                 if (offset in str.indices && !str[offset].isWhitespace() && str[offset].code != 65532) {
+                    val content = (mViewModel.activeDevotion.get() as Devotions?)?.content!!
                     if (!isLinkedClicked && !isImageClicked)
                         HightlightHelper.findWordForRightHanded(
-                            (mViewModel.activeDevotion.get() as Devotions?)!!.id,
-                            (mViewModel.activeDevotion.get() as Devotions?)?.content!!, offset,
+                            (mViewModel.activeDevotion.get() as Devotions?)!!.id, content,
+                            // the shown text holds the videos' images, the content doesn't
+                            HightlightHelper.contentIndex(HightlightHelper.getHTMLFormattedContent(content), str, offset),
                             selectedList
                         ) { selectList, highlight ->
                             val index = HightlightHelper.containsHighlight(highLightList, highlight)

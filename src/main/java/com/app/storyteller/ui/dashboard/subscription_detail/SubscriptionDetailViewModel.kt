@@ -406,7 +406,8 @@ class SubscriptionDetailViewModel(
     }
 
     /**
-     * Replays whichever actions were flagged before billing became ready. More than one can run if
+     * Replays whichever actions were flagged before billing became ready, or failed to connect (they
+     * then reach its error). More than one can run if
      * several flags are set.
      */
     override fun onRestore() {

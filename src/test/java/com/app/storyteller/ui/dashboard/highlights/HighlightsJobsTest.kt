@@ -17,10 +17,12 @@ import com.app.storyteller.ui.dashboard.messages.SaveHighlightRequest
 import com.app.storyteller.ui.dashboard.subscription_detail.SubscriptionDetailActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
+import java.util.TimeZone
 
 class HighlightsJobsTest : AppTest() {
     private fun highlight(vararg devotionIds: Int) = runBlocking {
@@ -66,5 +68,22 @@ class HighlightsJobsTest : AppTest() {
         waitUntil { dialogMessage() == "Are you sure you want to delete this highlight?" }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil { cards().none { title(it) == deleted } }
+    }
+
+    @Test
+    fun aFreshHighlightShowsItsAgeInSecondsOnADeviceOutsideTheServersZone() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            val dashboard = logIn() as NewDashboardActivity
+            highlight(1)
+            val page = tab(dashboard, R.id.libraryFragment).childFragmentManager.fragments.filterIsInstance<HighlightsFragment>().single()
+            val list = page.requireView().findViewById<RecyclerView>(R.id.rvHighlights)
+            waitUntil { list.adapter!!.itemCount == 1 }
+            val age = list.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvTimeDiff).text.toString()
+            assertTrue(age, Regex("\\d+s").matches(age) && age.dropLast(1).toInt() < 60)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

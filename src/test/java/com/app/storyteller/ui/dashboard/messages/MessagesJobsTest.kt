@@ -189,6 +189,23 @@ class MessagesJobsTest : AppTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aParagraphsLastSentenceAndTheOneAfterTheVideoAreHighlightedWholeAndShownSoAgain() {
+        var reader = openReader(paid = true)
+        reader.toggleSheet()
+        listOf("That is enough.", "shows the path", "Take the step").forEach { reader.tapSentence(it) }
+        val sentences = listOf("That is enough.", "It shows the path under your feet, and it asks you to trust it for one more step.",
+            "Take the step in front of you. ")
+        reader.pickColour(2)
+        assertEquals(sentences, reader.highlighted().map { it.first })
+        reader.toggleSheet()
+
+        reader = openReader()
+        reader.toggleSheet()
+        assertEquals(sentences, reader.highlighted().map { it.first })
+    }
+
+    @Test
     fun textSizeAndThemeAreSavedAppliedAndKept() {
         var reader = openReader(paid = true)
         reader.findViewById<View>(R.id.bottomSheet).findViewById<View>(R.id.ivTextZoom).performClick()

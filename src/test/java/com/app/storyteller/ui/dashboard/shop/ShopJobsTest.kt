@@ -63,6 +63,8 @@ class ShopJobsTest : AppTest() {
 
         tapRow(packages, 2)
         val paywall = next<SubscriptionDetailActivity>(dashboard)
+        waitUntil { dialogMessage() != null }
+        assertEquals("Billing service unavailable on device.", dialogMessage()) // Play billing can't connect here
         val play = FakeBillingClient(listOf(FakeBillingClient.sku(SUBSCRIPTION_MONTHLY, "\$3.49", 3_490_000),
             FakeBillingClient.sku(SUBSCRIPTION_YEARLY, "\$21.99", 21_990_000))).installIn(paywall.getViewModel())
         paywall.getViewModel().onRestore() // Play billing has connected: the paywall goes on with the plan it was opened for

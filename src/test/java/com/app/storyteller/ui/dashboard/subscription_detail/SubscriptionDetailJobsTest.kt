@@ -9,6 +9,7 @@ import com.app.storyteller.AppTest
 import com.app.storyteller.R
 import com.app.storyteller.ui.dashboard.NewDashboardActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -40,6 +41,7 @@ class SubscriptionDetailJobsTest : AppTest() {
     @Test
     fun withoutPlayBillingABuyButtonWarnsAndTheUserStaysUnpaid() {
         val paywall = paywall()
+        assertNull(dialogMessage()) // opened for nothing in particular, it stays silent
         click(paywall, R.id.tvAnnualSubscription)
         waitUntil { dialogMessage() != null }
         assertEquals("Billing service unavailable on device.", dialogMessage())
@@ -51,10 +53,10 @@ class SubscriptionDetailJobsTest : AppTest() {
         openSettings()
         tapLink(settings.findViewById(R.id.tvRestore))
         val paywall = next<SubscriptionDetailActivity>(dashboard)
+        assertEquals("Billing service unavailable on device.", dialogMessage()) // Play billing can't connect here
         FakeBillingClient(emptyList()).installIn(paywall.getViewModel())
         paywall.getViewModel().onRestore() // Play billing has connected: the paywall goes on with what it was opened for
-        waitUntil { dialogMessage() != null }
-        assertEquals("No subscription was found to restore.", dialogMessage())
+        waitUntil { dialogMessage() == "No subscription was found to restore." }
     }
 
     @Test
