@@ -407,8 +407,7 @@ class SubscriptionDetailViewModel(
 
     /**
      * Replays whichever actions were flagged before billing became ready, or failed to connect (they
-     * then reach its error). More than one can run if
-     * several flags are set.
+     * then reach its error). More than one can run if several flags are set.
      */
     override fun onRestore() {
         if (restorePurchase) restorePurchase()
