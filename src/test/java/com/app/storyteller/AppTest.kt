@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 
 /**
  * The app as its user meets it: the stand-in server, the Application from the manifest with Koin's real modules,
@@ -110,6 +111,11 @@ abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle()
         val host = dashboard.supportFragmentManager.findFragmentById(R.id.dashboardNavHostFragment)!!
         return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    /** Chooses [itemId] in the popup menu shown last. */
+    fun chooseFromMenu(itemId: Int) = ShadowPopupMenu.getLatestPopupMenu().let { menu ->
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(itemId))
     }
 
     /** The message of the dialog shown last. */

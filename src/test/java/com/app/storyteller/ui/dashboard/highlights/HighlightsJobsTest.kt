@@ -21,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowPopupMenu
 import java.util.TimeZone
 
 class HighlightsJobsTest : AppTest() {
@@ -63,8 +62,7 @@ class HighlightsJobsTest : AppTest() {
 
         val deleted = title(cards()[0])
         cards()[0].findViewById<View>(R.id.clHighlightColor).performClick()
-        val menu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.action_delete))
+        chooseFromMenu(R.id.action_delete)
         waitUntil { dialogMessage() == "Are you sure you want to delete this highlight?" }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil { cards().none { title(it) == deleted } }

@@ -27,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
@@ -183,8 +182,7 @@ class JournalJobsTest : AppTest() {
         val hub = openJournal("2025-03-04 09:05:00" to "Old words")
         val detail = openFirstEntry(hub)
         click(detail, R.id.btnMenu)
-        val menu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.action_edit))
+        chooseFromMenu(R.id.action_edit)
         val edit = next<NewJournalActivity>(detail)
         body(edit).setText("New words")
         click(edit, R.id.btnSave)
@@ -202,8 +200,7 @@ class JournalJobsTest : AppTest() {
         val hub = openJournal("2025-03-04 09:05:00" to "To go")
         val detail = openFirstEntry(hub)
         click(detail, R.id.btnMenu)
-        val menu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.action_delete))
+        chooseFromMenu(R.id.action_delete)
         assertEquals("Are you sure you want to delete this journal?", dialogMessage())
         confirm()
         waitUntil { detail.isFinishing }
