@@ -6,8 +6,11 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.Gravity
+import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.viewpager2.widget.ViewPager2
 import com.app.storyteller.AppTest
 import com.app.storyteller.R
 import com.app.storyteller.ui.dashboard.for_you.ForYouFragment
@@ -34,6 +37,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 @Config(shadows = [ShadowLoginManager::class, ShadowGraphRequest::class])
 class DashboardJobsTest : AppTest() {
@@ -102,6 +107,24 @@ class DashboardJobsTest : AppTest() {
         assertEquals("Please click BACK again to exit." to false, ShadowToast.getTextOfLatestToast() to dashboard.isFinishing)
         dashboard.onBackPressed()
         assertTrue(dashboard.isFinishing)
+    }
+
+    @Test
+    fun theDrawerReadersSheetShowsTheDevotionOnThePageAndIsHiddenOnTheOffer() {
+        val dashboard = drawerDashboard()
+        val reader = dashboard.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
+        val pager = reader.findViewById<ViewPager2>(R.id.messageViewPager)
+        val sheet = reader.findViewById<View>(R.id.bottomSheet)
+        waitUntil { (pager.adapter?.itemCount ?: 0) > 1 }
+        assertEquals(View.GONE, sheet.visibility)
+
+        pager.setCurrentItem(pager.currentItem - 1, false)
+        waitUntil { true }
+        assertEquals(listOf(View.VISIBLE, LocalDate.now().format(DateTimeFormatter.ofPattern("MMMM d, yyyy")), "A Lamp for Today"),
+            listOf(sheet.visibility, sheet.findViewById<TextView>(R.id.tvDate).text.toString(), sheet.findViewById<TextView>(R.id.tvTitle).text.toString()))
+        sheet.findViewById<View>(R.id.ivShare).performClick()
+        val share = shadowOf(dashboard).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("/share/devotion/1"))
     }
 
     @Test

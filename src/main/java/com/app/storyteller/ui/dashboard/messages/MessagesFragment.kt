@@ -7,21 +7,30 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.app.storyteller.R
 import com.app.storyteller.base.BaseFragment
 import com.app.storyteller.databinding.FragmentMessagesBinding
+import com.app.storyteller.databinding.LayoutDevotionDetailBottomSheetBinding
+import com.app.storyteller.ui.dashboard.devotion_detail.DevotionDetailViewModel
+import com.app.storyteller.ui.dashboard.journal.new_journal.NewJournalActivity
 import com.app.storyteller.ui.dashboard.subscription_detail.GiftSubscriptionBottomSheet
 import com.app.storyteller.ui.pages.PagesActivity
 import com.app.storyteller.utils.CommonUtils
+import com.app.storyteller.utils.DateUtils
+import com.app.storyteller.utils.HightlightHelper
 import com.app.storyteller.utils.extensions.round
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The daily reader of the drawer dashboard (DashBoardActivity): the devotion pager of
  * MessagesActivity with its overlay buttons, paging back to older devotions, and the subscription
- * offer page for users without a subscription.
+ * offer page for users without a subscription. Its devotion sheet is driven as in DevotionDetailActivity, without
+ * highlighting or appearance settings.
  */
 class MessagesFragment : BaseFragment<MessagesViewModel, FragmentMessagesBinding>() {
 
@@ -35,6 +44,8 @@ class MessagesFragment : BaseFragment<MessagesViewModel, FragmentMessagesBinding
     }
 
     private val mViewModel: MessagesViewModel by viewModel()
+    private val detailViewModel: DevotionDetailViewModel by viewModel()
+    private lateinit var sheet: LayoutDevotionDetailBottomSheetBinding
     private var isFirstLoad = true
 
     override fun getViewModel(): MessagesViewModel = mViewModel
@@ -46,6 +57,14 @@ class MessagesFragment : BaseFragment<MessagesViewModel, FragmentMessagesBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = mViewDataBinding!!
+        binding.devotionDetailViewModel = detailViewModel
+        detailViewModel.showProgressBar.set(false)
+        sheet = DataBindingUtil.getBinding<LayoutDevotionDetailBottomSheetBinding>(binding.root.findViewById(R.id.bottomSheet))!!
+        val sheetBehavior = BottomSheetBehavior.from(sheet.root)
+        sheet.tvDate.setOnClickListener {
+            sheetBehavior.state = if (sheetBehavior.state != BottomSheetBehavior.STATE_EXPANDED)
+                BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED
+        }
         binding.messageViewPager.adapter = MessageAdapter(
             requireContext(), arrayListOf(), mViewModel,
             { mViewModel.menuVisibility.set(!mViewModel.menuVisibility.get()) },
@@ -71,6 +90,7 @@ class MessagesFragment : BaseFragment<MessagesViewModel, FragmentMessagesBinding
                 }
                 isFirstLoad = false
                 mViewModel.menuVisibility.set(!devotion.showSubscription)
+                bindSheet(devotion)
             }
         })
         binding.ibBack.setOnClickListener { requireActivity().onBackPressed() }
@@ -86,14 +106,14 @@ class MessagesFragment : BaseFragment<MessagesViewModel, FragmentMessagesBinding
             devotion.favoriteStatus = if (devotion.favoriteStatus == 1) 0 else 1
             bindBookmark(devotion)
         }
-        mViewModel.openSharePage.observe(viewLifecycleOwner) {
-            val sendIntent = Intent(Intent.ACTION_SEND).apply {
-                putExtra(Intent.EXTRA_SUBJECT, "Story Teller")
-                putExtra(Intent.EXTRA_TEXT, mViewModel.activeDevotion.get()!!.shareUrl)
-                type = "*/*"
-            }
-            startActivity(Intent.createChooser(sendIntent, "Share Message"))
+        mViewModel.openSharePage.observe(viewLifecycleOwner) { share(mViewModel.activeDevotion.get()!!) }
+        detailViewModel.toggleFavourite.observe(viewLifecycleOwner) {
+            val devotion = detailViewModel.activeDevotion.get()!!
+            devotion.favoriteStatus = if (devotion.favoriteStatus == 1) 0 else 1
+            bindBookmark(devotion)
         }
+        detailViewModel.openSharePage.observe(viewLifecycleOwner) { share(detailViewModel.activeDevotion.get()!!) }
+        detailViewModel.addJournal.observe(viewLifecycleOwner) { NewJournalActivity.start(requireContext()) }
         mViewModel.downloadDevotionImage.observe(viewLifecycleOwner) { askPermission() }
         mViewModel.openSubscription.observe(viewLifecycleOwner) { mViewModel.onSubscribeClicked(activity) }
         mViewModel.btnAnnualPrice.observe(viewLifecycleOwner) {
@@ -113,6 +133,29 @@ class MessagesFragment : BaseFragment<MessagesViewModel, FragmentMessagesBinding
         mViewDataBinding!!.ibBookmark.setImageResource(
             if (devotion.favoriteStatus == 0) R.drawable.ic_bookmark else R.drawable.ic_bookmark_filled
         )
+        sheet.fav.setImageResource(
+            if (devotion.favoriteStatus == 0) R.drawable.ic_bookmark_dark else R.drawable.ic_bookmark_dark_filled
+        )
+    }
+
+    /** The sheet shows the selected devotion; on the subscription offer page it is hidden with the header buttons. */
+    private fun bindSheet(devotion: Devotions) {
+        detailViewModel.devotionId.set(devotion.id)
+        detailViewModel.activeDevotion.set(devotion)
+        sheet.root.isVisible = !devotion.showSubscription
+        sheet.tvDate.text = if (devotion.devotionDate.length < 8) "Day ${devotion.devotionDate}"
+        else DateUtils.changeFormat("yyyy-MM-dd", "MMMM d, yyyy", devotion.devotionDate)
+        sheet.tvDevotion.text =
+            HightlightHelper.highlightOrSelectTheText(requireContext(), devotion.content ?: "", arrayListOf(), arrayListOf())
+    }
+
+    private fun share(devotion: Devotions) {
+        val sendIntent = Intent(Intent.ACTION_SEND).apply {
+            putExtra(Intent.EXTRA_SUBJECT, "Story Teller")
+            putExtra(Intent.EXTRA_TEXT, devotion.shareUrl)
+            type = "*/*"
+        }
+        startActivity(Intent.createChooser(sendIntent, "Share Message"))
     }
 
     private fun showRedeemBottomSheet() {
