@@ -102,16 +102,10 @@ class MessagesFragment : BaseFragment<MessagesViewModel, FragmentMessagesBinding
 
     private fun observeViewModel() {
         mViewModel.toggleFavourite.observe(viewLifecycleOwner) {
-            val devotion = mViewModel.devotionList[mViewModel.currentPosition.get()]
-            devotion.favoriteStatus = if (devotion.favoriteStatus == 1) 0 else 1
-            bindBookmark(devotion)
+            toggleFavourite(mViewModel.devotionList[mViewModel.currentPosition.get()])
         }
         mViewModel.openSharePage.observe(viewLifecycleOwner) { share(mViewModel.activeDevotion.get()!!) }
-        detailViewModel.toggleFavourite.observe(viewLifecycleOwner) {
-            val devotion = detailViewModel.activeDevotion.get()!!
-            devotion.favoriteStatus = if (devotion.favoriteStatus == 1) 0 else 1
-            bindBookmark(devotion)
-        }
+        detailViewModel.toggleFavourite.observe(viewLifecycleOwner) { toggleFavourite(detailViewModel.activeDevotion.get()!!) }
         detailViewModel.openSharePage.observe(viewLifecycleOwner) { share(detailViewModel.activeDevotion.get()!!) }
         detailViewModel.addJournal.observe(viewLifecycleOwner) { NewJournalActivity.start(requireContext()) }
         mViewModel.downloadDevotionImage.observe(viewLifecycleOwner) { askPermission() }
@@ -127,6 +121,11 @@ class MessagesFragment : BaseFragment<MessagesViewModel, FragmentMessagesBinding
         mViewModel.giftCodeRedeemedSuccessEvent.observe(viewLifecycleOwner) {
             if (it) mViewModel.getUserProfile()
         }
+    }
+
+    private fun toggleFavourite(devotion: Devotions) {
+        devotion.favoriteStatus = if (devotion.favoriteStatus == 1) 0 else 1
+        bindBookmark(devotion)
     }
 
     private fun bindBookmark(devotion: Devotions) {
