@@ -29,6 +29,8 @@ public class LayoutNavBarBindingImpl extends LayoutNavBarBinding implements OnCl
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     private final View.OnClickListener mCallbackMenu;
+    @Nullable
+    private final android.graphics.drawable.Drawable mProfilePlaceholder;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public LayoutNavBarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -54,6 +56,7 @@ public class LayoutNavBarBindingImpl extends LayoutNavBarBinding implements OnCl
             ((View) bindings[i]).setTag(null);
         }
         this.navEmailSignup.setTag(null);
+        mProfilePlaceholder = this.ivNavProfile.getDrawable();
         setRootTag(root);
         mCallbackMenu = new OnClickListener(this, 1);
         invalidateAll();
@@ -122,9 +125,11 @@ public class LayoutNavBarBindingImpl extends LayoutNavBarBinding implements OnCl
             ObservableField<String> viewModelProfileImage = viewModel != null ? viewModel.getProfileImage() : null;
             updateRegistration(0, viewModelProfileImage);
             String viewModelProfileImageGet = viewModelProfileImage != null ? viewModelProfileImage.get() : null;
-            // Keeps the layout's placeholder while the user has no photo.
+            // Shows the layout's placeholder while the user has no photo.
             if (viewModelProfileImageGet != null) {
                 CommonBindingUtils.setCircleImage(this.ivNavProfile, viewModelProfileImageGet);
+            } else {
+                this.ivNavProfile.setImageDrawable(mProfilePlaceholder);
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
