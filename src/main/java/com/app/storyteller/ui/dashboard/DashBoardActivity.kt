@@ -111,6 +111,9 @@ class DashBoardActivity : BaseActivity<DashboardViewModel, ActivityDashBoardBind
         })
         mViewModel.drawerEnable.observe(this, {
             mDrawerLayout.isEnabled = it
+            mDrawerLayout.setDrawerLockMode(
+                if (it) DrawerLayout.LOCK_MODE_UNLOCKED else DrawerLayout.LOCK_MODE_LOCKED_CLOSED
+            )
         })
         // onDrawerOpened sets the same icon. Setting it here changes it as soon as the drawer
         // starts to open.
