@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.URLSpan
@@ -206,8 +207,9 @@ class DevotionDetailActivity :
 
     private fun shareDevotion() {
         val bitmap = (mBinding.avatar.getDrawable() as BitmapDrawable).bitmap
-        CommonUtils.getLocalBitmapUri(bitmap, this)
+        val bmpUri = CommonUtils.getLocalBitmapUri(bitmap, this)
         val shareIntent = Intent(Intent.ACTION_SEND)
+        shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri)
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Story Teller")
         shareIntent.putExtra(Intent.EXTRA_TEXT, mViewModel.activeDevotion.get()!!.shareUrl)
         shareIntent.type = "*/*"
@@ -224,10 +226,12 @@ class DevotionDetailActivity :
             prepareHighlightLogic(highlightPalette)
         })
 
-        // Every successful load appends to both lists and then rebuilds the appearance controls,
-        // bookmark icons, sheet and highlighted text.
+        // Every successful load replaces the contents of both lists and then rebuilds the
+        // appearance controls, bookmark icons, sheet and highlighted text.
         mViewModel.getHighlightSuccessEvent.observe(this, {
+            highLightList.clear()
             highLightList.addAll(it)
+            mViewModel.highlightFromApi.clear()
             mViewModel.highlightFromApi.addAll(it)
             initAppearance()
             checkFavourite()
@@ -351,10 +355,12 @@ class DevotionDetailActivity :
 
 
     private fun askPermission() {
-        // From API 33 (TIRAMISU) image access needs READ_MEDIA_IMAGES. Older releases need both
-        // external storage permissions.
+        // From API 33 (TIRAMISU) image access needs READ_MEDIA_IMAGES, API 29 to 32 need
+        // READ_EXTERNAL_STORAGE. Older releases need both external storage permissions.
         val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayOf(android.Manifest.permission.READ_MEDIA_IMAGES)
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE)
         } else {
             arrayOf(
                 android.Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -371,6 +377,14 @@ class DevotionDetailActivity :
         if (needsPermission) {
             requestPermissions(permissions, STORAGE_PERMISSION_CODE)
         }else{
+            startDownload()
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == STORAGE_PERMISSION_CODE && grantResults.isNotEmpty() &&
+            grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
             startDownload()
         }
     }
@@ -637,9 +651,10 @@ class DevotionDetailActivity :
                         // a tap past the last character yields an offset equal to the text length
                         if (offset >= devotionText.length || devotionText[offset].isWhitespace())
                             return false
-                        // A link tap sets isLinkedClicked. While it is set, one release skips word
-                        // selection and clears the flag.
-                        if (!isLinkedClicked) {
+                        // A release on a link skips word selection and clears isLinkedClicked.
+                        val onLink = (mBinding.bottomSheet.tvDevotion.text as? Spanned)
+                            ?.getSpans(offset, offset + 1, ClickableSpan::class.java)?.isNotEmpty() == true
+                        if (!onLink) {
                             HightlightHelper.findWordForRightHanded(
                                 mViewModel.activeDevotion.get()?.id!!,
                                mViewModel.activeDevotion.get()?.content!!, offset, selectedList)
@@ -730,7 +745,9 @@ class DevotionDetailActivity :
         Log.d("TAG", "onPause: ")
         // The live list is saved on every pause, not only when leaving. Highlights survive a
         // switch to another app.
-        mViewModel.saveHighlightList(SaveHighlightRequest(mViewModel.activeDevotion.get()?.id!!,highLightList))
+        mViewModel.activeDevotion.get()?.id?.let {
+            mViewModel.saveHighlightList(SaveHighlightRequest(it,highLightList))
+        }
         super.onPause()
         // The slide-down exit animation applies only when the activity is finishing, not on an
         // ordinary pause.
