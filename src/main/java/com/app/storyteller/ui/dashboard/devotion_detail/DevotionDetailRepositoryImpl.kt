@@ -69,9 +69,9 @@ class DevotionDetailRepositoryImpl constructor(
                 else
                     Resource.error(data.message())
             } catch (e: Exception) {
-                // Only Exception is caught here. If the exception has no localized message, the !!
-                // throws a NullPointerException.
-                Resource.error(e.localizedMessage!!)
+                // Only Exception is caught here. If the exception has no localized message, its
+                // string form is used instead.
+                Resource.error(e.localizedMessage ?: e.toString())
             }
         }
 
