@@ -178,7 +178,11 @@ class DevotionDetailViewModel(
                         getHighlightSuccessEvent.postValue(data)
                     }
                 }
-                Status.ERROR -> print("Fail")
+                Status.ERROR -> {
+                    print("Fail")
+                    showProgressBar.set(false)
+                    resource.message?.let { showWarning(it) }
+                }
                 else -> {
                 }
             }
@@ -207,7 +211,10 @@ class DevotionDetailViewModel(
                 Status.SUCCESS -> {
                     print("Success")
                 }
-                Status.ERROR -> print("Fail")
+                Status.ERROR -> {
+                    print("Fail")
+                    resource.message?.let { showWarning(it) }
+                }
                 else -> {}
             }
         }
