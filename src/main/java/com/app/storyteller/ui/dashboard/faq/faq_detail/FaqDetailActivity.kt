@@ -76,11 +76,12 @@ class FaqDetailActivity : BaseActivity<FaqDetailViewModel, ActivityFaqDetailBind
     }
 
     /**
-     * Order matters: "#fff" is swapped first, so the "#fff" produced from "#444444" is not then
+     * Order matters: white ("#ffffff", then "#fff") is swapped first, so the "#fff" produced from "#444444" is not then
      * turned into "#29261e".
      */
     private fun findReplace(value: String): String {
-        return value.replace("#fff", "#29261e", false)
+        return value.replace("#ffffff", "#29261e", false)
+            .replace("#fff", "#29261e", false)
             .replace("#444444", "#fff", false)
     }
 }
