@@ -47,7 +47,8 @@ class ForYouFragment : BaseFragment<ForYouViewModel, FragmentForYouBinding>() {
     private fun initObservable() {
         // Observed on viewLifecycleOwner so updates stop once the fragment's view is destroyed.
         forYouViewModel.getUserMessageSuccessEvent.observe(viewLifecycleOwner) { obj ->
-            mBinding.tvDate.text=DateUtils.formatForYouDate(obj.today_date!!)
+            obj ?: return@observe
+            obj.today_date?.let { mBinding.tvDate.text = DateUtils.formatForYouDate(it) }
             // The link runs from 5, just after "Dear ", to one before the end, so the ":" stays
             // unlinked; "Dear Ann:" links 5..8, "Ann".
             val forYouDetailSpan = SpannableString("Dear " + obj.user_name + ":")
