@@ -25,7 +25,7 @@ class ForYouRepositoryImpl (
                 // Non-2xx responses report the HTTP reason phrase as the error message.
                 return@withContext Resource.error( response.message())
             } catch (e: Exception) {
-                return@withContext Resource.error(e.message!!,)
+                return@withContext Resource.error(e.message ?: e.toString(),)
             }
         }
     }
