@@ -74,6 +74,9 @@ class HighlightViewModel(
 
                     }
                     Status.ERROR -> {
+                        showLoading.value = false
+                        progressbarVisibility.set(false)
+                        swipeRefreshProgress.postValue(false)
                         showWarning(response.message!!)
                     }
                     else -> {
@@ -84,6 +87,8 @@ class HighlightViewModel(
                 // Hides full-screen loading on any thrown failure, including a null message on the
                 // error path.
                 showLoading.value = false
+                progressbarVisibility.set(false)
+                swipeRefreshProgress.postValue(false)
                 e.handleException {
                     showWarning(it.message)
                 }
@@ -99,8 +104,9 @@ class HighlightViewModel(
             when (response.status) {
                 Status.SUCCESS -> {
                     showLoading.value = false
-                    // Reloads whatever `page` currently holds, replacing the list without another
+                    // Reloads from the first page, replacing the list without another
                     // spinner.
+                    page = 1
                     getHighlights(false, true)
 
 
@@ -123,6 +129,7 @@ class HighlightViewModel(
             when (response.status) {
                 Status.SUCCESS -> {
                     showLoading.value = false
+                    page = 1
                     getHighlights(false, true)
 
 

@@ -145,6 +145,7 @@ class HighlightsFragment : BaseFragment<HighlightViewModel, FragmentHighlightsBi
                 "No",
                 {
                     // The id comes from the delete event and is captured when the dialog is shown.
+                    endlessScrollListener.resetPreviousTotal()
                     mViewModel.deleteAllHighlights(it.id)
                 },
                 null,

@@ -45,14 +45,23 @@ class HighlightsJobsTest : AppTest() {
         list.layout(0, 0, 1080, 300)
         list.scrollBy(0, 100_000)
         waitUntil { list.adapter!!.itemCount == 11 }
+        fun cards() = list.laidOut().let { l -> (0 until l.adapter!!.itemCount).map { l.findViewHolderForAdapterPosition(it)!!.itemView } }
+            .onEach { DataBindingUtil.getBinding<ViewDataBinding>(it)!!.executePendingBindings() }
+        fun title(card: View) = card.findViewById<TextView>(R.id.tvTitle).text.toString()
+        fun delete(card: View) {
+            card.findViewById<View>(R.id.clHighlightColor).performClick()
+            chooseFromMenu(R.id.action_delete)
+            waitUntil { dialogMessage() == "Are you sure you want to delete this highlight?" }
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        }
+        // a delete with the second page loaded lists the first page again
+        delete(cards()[0])
+        waitUntil { list.adapter!!.itemCount == 10 }
 
         highlight(1)
         val swipe = page.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeContainer)
         SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .let { (it.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
-        fun cards() = list.laidOut().let { l -> (0 until l.adapter!!.itemCount).map { l.findViewHolderForAdapterPosition(it)!!.itemView } }
-            .onEach { DataBindingUtil.getBinding<ViewDataBinding>(it)!!.executePendingBindings() }
-        fun title(card: View) = card.findViewById<TextView>(R.id.tvTitle).text.toString()
         waitUntil { !swipe.isRefreshing && cards().any { title(it) == "A Lamp for Today" } }
         val free = listOf("Begin Again", "You Are Known", "Rest Is Holy", "Small Beginnings")
         cards().first { title(it) !in free }.findViewById<View>(R.id.clDevotion).performClick()
@@ -61,10 +70,7 @@ class HighlightsJobsTest : AppTest() {
         assertEquals(DevotionDetailActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
 
         val deleted = title(cards()[0])
-        cards()[0].findViewById<View>(R.id.clHighlightColor).performClick()
-        chooseFromMenu(R.id.action_delete)
-        waitUntil { dialogMessage() == "Are you sure you want to delete this highlight?" }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        delete(cards()[0])
         waitUntil { cards().none { title(it) == deleted } }
     }
 
