@@ -30,7 +30,7 @@ class HighlightsRepositoryImpl(
 
         } catch (e: Exception) {
             e.printStackTrace()
-            return Resource.error(e.localizedMessage!!)
+            return Resource.error(e.localizedMessage ?: e.toString())
         }
 
     }
@@ -47,7 +47,7 @@ class HighlightsRepositoryImpl(
             }
 
         } catch (e: Exception) {
-            return Resource.error(e.localizedMessage!!)
+            return Resource.error(e.localizedMessage ?: e.toString())
         }
 
     }
@@ -64,7 +64,7 @@ class HighlightsRepositoryImpl(
             }
 
         } catch (e: Exception) {
-            return Resource.error(e.localizedMessage!!)
+            return Resource.error(e.localizedMessage ?: e.toString())
         }
 
     }
