@@ -55,7 +55,7 @@ class JournalFragment : BaseFragment<JournalViewModel, FragmentJournalBinding>()
 
     private fun observableListener() {
         // Each addJournal call opens the new-journal screen once.
-        mViewModel.addJournalEvent.observe(this, Observer {
+        mViewModel.addJournalEvent.observe(viewLifecycleOwner, Observer {
             NewJournalActivity.start(requireContext())
         })
     }
