@@ -38,7 +38,11 @@ class JournalRepositoryImpl(
                 prompt,
                 date
             )
-            Resource.success(response.body())
+            if (response.isSuccessful) {
+                Resource.success(response.body())
+            } else {
+                Resource.error(response.message())
+            }
         } catch (ex: Exception) {
             // Calling toString on a nullable message yields the text "null" when there is none, so
             // the error string is never null.
@@ -51,7 +55,11 @@ class JournalRepositoryImpl(
             val response = apiServices.deleteJournal(prefsManager.getBearerToken(),id)
             // Only the message field of the body is passed on, so a missing body gives a null
             // value.
-            Resource.success(response.body()?.message)
+            if (response.isSuccessful) {
+                Resource.success(response.body()?.message)
+            } else {
+                Resource.error(response.message())
+            }
         } catch (ex: Exception) {
             Resource.error(ex.message.toString())
         }
@@ -83,7 +91,11 @@ class JournalRepositoryImpl(
                 prompt,
                 date
             )
-            Resource.success(response.body())
+            if (response.isSuccessful) {
+                Resource.success(response.body())
+            } else {
+                Resource.error(response.message())
+            }
         } catch (ex: Exception) {
             Resource.error(ex.message.toString())
         }
@@ -100,7 +112,7 @@ class JournalRepositoryImpl(
                 Resource.error(response.message())
             }
         } catch (ex: Exception) {
-            Resource.error(ex.localizedMessage!!)
+            Resource.error(ex.localizedMessage.toString())
         }
     }
 
@@ -122,7 +134,7 @@ class JournalRepositoryImpl(
                 Resource.error(response.message())
             }
         } catch (ex: Exception) {
-            Resource.error(ex.localizedMessage!!)
+            Resource.error(ex.localizedMessage.toString())
         }
     }
 
@@ -149,7 +161,7 @@ class JournalRepositoryImpl(
                 Resource.error(response.message())
             }
         } catch (ex: Exception) {
-            Resource.error(ex.localizedMessage!!)
+            Resource.error(ex.localizedMessage.toString())
         }
     }
 
@@ -162,7 +174,7 @@ class JournalRepositoryImpl(
                 Resource.error(response.message())
             }
         } catch (ex: Exception) {
-            Resource.error(ex.localizedMessage!!)
+            Resource.error(ex.localizedMessage.toString())
         }
     }
 
@@ -180,7 +192,7 @@ class JournalRepositoryImpl(
                 Resource.error(response.message())
             }
         } catch (ex: Exception) {
-            Resource.error(ex.localizedMessage!!)
+            Resource.error(ex.localizedMessage.toString())
         }
     }
 
@@ -193,7 +205,7 @@ class JournalRepositoryImpl(
                 Resource.error(response.message())
             }
         } catch (ex: Exception) {
-            Resource.error(ex.localizedMessage!!)
+            Resource.error(ex.localizedMessage.toString())
         }
     }
 }
