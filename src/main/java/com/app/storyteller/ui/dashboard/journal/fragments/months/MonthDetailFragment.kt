@@ -77,14 +77,14 @@ class MonthDetailFragment : BaseFragment<MonthsJournalViewModel, FragmentMonthDe
     private fun initObservers() {
         // Title and type are stored on the activity-scoped model before the navigation event
         // fires, so the week page can read them when it opens.
-        mViewModel.openJournalList.observe(this) {
+        mViewModel.openJournalList.observe(viewLifecycleOwner) {
             activityViewModel.weekJournalTitle = "${it.month_name} ${it.year}"
             activityViewModel.weekJournalType = JournalIntent(
                 0, 0, 1, 0, "", it.month, it.year
             )
             activityViewModel.openWeekDetailsPageFromMonthFragment.call()
         }
-        mViewModel.swipeRefreshProgress.observe(this) {
+        mViewModel.swipeRefreshProgress.observe(viewLifecycleOwner) {
             // Any emission stops the spinner, whatever value it carries.
             mViewDataBinding!!.swipeContainer.isRefreshing = false
         }
