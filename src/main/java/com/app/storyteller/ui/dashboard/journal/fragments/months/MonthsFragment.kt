@@ -52,7 +52,7 @@ class MonthsFragment : BaseFragment<MonthsJournalViewModel, FragmentMonthsBindin
 
     private fun initObservers() {
         // The tapped month's weeks open in the week detail page, as from the month detail page.
-        mViewModel.openJournalList.observe(this) {
+        mViewModel.openJournalList.observe(viewLifecycleOwner) {
             activityViewModel.weekJournalTitle = "${it.month_name} ${it.year}"
             activityViewModel.weekJournalType = JournalIntent(0, 0, 1, 0, "", it.month, it.year)
             activityViewModel.openWeekDetailsPageFromJournalFragment.call()
