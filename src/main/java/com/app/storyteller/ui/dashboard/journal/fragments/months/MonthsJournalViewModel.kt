@@ -54,6 +54,7 @@ class MonthsJournalViewModel(private val mRepository: JournalRepository) : BaseV
                 }
                 Status.ERROR -> {
                     showLoading.postValue(false)
+                    swipeRefreshProgress.postValue(false)
                     showWarning(resource.message.toString())
                 }
                 else -> {}
@@ -71,6 +72,7 @@ class MonthsJournalViewModel(private val mRepository: JournalRepository) : BaseV
             when (resource.status) {
                 Status.SUCCESS -> {
                     showLoading.postValue(false)
+                    swipeRefreshProgress.postValue(false)
                     val data = resource.data
                     if (data != null) {
                         data.data.forEach { journal ->
@@ -78,7 +80,6 @@ class MonthsJournalViewModel(private val mRepository: JournalRepository) : BaseV
                                 journalObservableList.addAll(listOf(it))
                             }
                         }
-                        swipeRefreshProgress.postValue(false)
                         if (journalObservableList.isEmpty()) {
                             emptyList.set(true)
                         } else {
@@ -88,6 +89,7 @@ class MonthsJournalViewModel(private val mRepository: JournalRepository) : BaseV
                 }
                 Status.ERROR -> {
                     showLoading.postValue(false)
+                    swipeRefreshProgress.postValue(false)
                     showWarning(resource.message.toString())
                 }
                 else -> {}
