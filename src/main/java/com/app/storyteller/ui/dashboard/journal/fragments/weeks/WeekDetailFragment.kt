@@ -57,7 +57,7 @@ class WeekDetailFragment :
 
     private fun initObservers() {
         mViewModel.apply {
-            openJournalList.observe(this@WeekDetailFragment, {
+            openJournalList.observe(viewLifecycleOwner, {
                 activityViewModel.dayJournalTitle = mViewModel.getFormattedTitle(it)
                 activityViewModel.dayJournalType = JournalIntent(
                     0,
@@ -71,7 +71,7 @@ class WeekDetailFragment :
                 activityViewModel.openJournalListPageFromWeekFragment.call()
             })
             // Any emission stops the spinner, whatever value it carries.
-            swipeRefreshProgress.observe(this@WeekDetailFragment) {
+            swipeRefreshProgress.observe(viewLifecycleOwner) {
                 mViewDataBinding!!.swipeContainer.isRefreshing = false
             }
         }
