@@ -52,7 +52,7 @@ class WeeksFragment : BaseFragment<WeeksJournalViewModel, FragmentWeeksBinding>(
 
     private fun initObservers() {
         // The tapped week's entries open in the journal list, as from the week detail page.
-        mViewModel.openJournalList.observe(this) {
+        mViewModel.openJournalList.observe(viewLifecycleOwner) {
             activityViewModel.dayJournalTitle = mViewModel.getFormattedTitle(it)
             activityViewModel.dayJournalType = JournalIntent(0, 0, 1, 0, it.week_start, it.month, it.year)
             activityViewModel.openJournalListPageFromJournalFragment.call()
