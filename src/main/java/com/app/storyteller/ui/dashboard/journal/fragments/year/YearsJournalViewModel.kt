@@ -45,10 +45,11 @@ class YearsJournalViewModel(private val mRepository: JournalRepository) : BaseVi
                     }
                 }
 
-                // Only the loading indicator is cleared here. The list and the empty flag keep
+                // Only the loading indicators are cleared here. The list and the empty flag keep
                 // their previous values.
                 Status.ERROR -> {
                     showLoading.postValue(false)
+                    swipeRefreshProgress.postValue(false)
                     showWarning(response.message.toString())
                 }
 
