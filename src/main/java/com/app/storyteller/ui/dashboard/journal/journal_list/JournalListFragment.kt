@@ -67,7 +67,7 @@ class JournalListFragment: BaseFragment<JournalListViewModel, FragmentJournalLis
     }
 
     private fun initObservers() {
-        mViewModel.openJournalDetail.observe(this,{ journal: Journal ->
+        mViewModel.openJournalDetail.observe(viewLifecycleOwner,{ journal: Journal ->
             val intent = Intent(context, JournalDetailActivity::class.java)
             intent.putExtra("journal", journal as Parcelable)
             startActivityForResult(intent,501)
@@ -75,11 +75,11 @@ class JournalListFragment: BaseFragment<JournalListViewModel, FragmentJournalLis
             requireActivity().overridePendingTransition(R.anim.slide_in_up, R.anim.nothing)
 
         })
-        mViewModel.addJournalEvent.observe(this,{
+        mViewModel.addJournalEvent.observe(viewLifecycleOwner,{
             startActivityForResult(Intent(context,NewJournalActivity::class.java),502)
         })
         // Any emission stops the swipe spinner, whatever its value.
-        mViewModel.swipeRefreshProgress.observe(this,{
+        mViewModel.swipeRefreshProgress.observe(viewLifecycleOwner,{
             mViewDataBinding!!.swipeContainer.isRefreshing = false
         })
     }
