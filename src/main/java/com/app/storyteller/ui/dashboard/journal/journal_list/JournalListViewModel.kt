@@ -59,6 +59,9 @@ class JournalListViewModel(private val mRepository: JournalRepository) : BaseVie
                     }
                 }
                 else -> {
+                    swipeRefreshProgress.postValue(false)
+                    progressbarVisibility.set(false)
+                    if (page > 1) page--
                 }
             }
         }
