@@ -190,6 +190,8 @@ class JournalJobsTest : AppTest() {
         confirm()
         shadowOf(detail).receiveResult(edit.intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
         waitUntil { detail.findViewById<TextView>(R.id.tvJournal).text.toString() == "New words" }
+        // the entry's prompt, not shown while editing, is kept
+        assertEquals("Prompt Old words", detail.findViewById<TextView>(R.id.tvJournalPrompt).text.toString())
 
         dashboard.pause().resume()
         assertTrue(rows(page(hub, 0), R.id.rvDays).contains("New words"))

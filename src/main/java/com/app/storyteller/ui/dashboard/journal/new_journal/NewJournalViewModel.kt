@@ -173,7 +173,7 @@ class NewJournalViewModel(
         if (isJournalEntryVerified()) {
             showLoading.postValue(true)
             viewModelScope.launch {
-                val prompt = if (isPromptAdded) promptMessage as String else ""
+                val prompt = if (isPromptAdded) promptMessage as String else promptObservableField.get().orEmpty()
                 // Editing requires activeJournal to be set first. Its id is sent as a string.
                 val journalID = activeJournal!!.id
                 val title = titleObservableField.get()!!
