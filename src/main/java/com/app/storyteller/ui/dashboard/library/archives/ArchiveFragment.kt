@@ -105,7 +105,7 @@ class ArchiveFragment : BaseFragment<ArchiveViewModel, FragmentArchiveBinding>()
 
 
     private fun observableListener() {
-        mViewModel.openArchiveDetailsPage.observe(this, {
+        mViewModel.openArchiveDetailsPage.observe(viewLifecycleOwner, {
             // Request code 123 must match the check in onActivityResult.
             startActivityForResult(
                 ArchiveDetailsActivity.getInstance(
@@ -115,12 +115,12 @@ class ArchiveFragment : BaseFragment<ArchiveViewModel, FragmentArchiveBinding>()
             )
         })
 
-        mViewModel.swipeContainerProgress.observe(this, {
+        mViewModel.swipeContainerProgress.observe(viewLifecycleOwner, {
             mBinding.swipeContainer.isRefreshing = it
         })
 
         // Exactly one of the list and the empty-state text is visible at a time.
-        mViewModel.emptyArchiveList.observe(this, {
+        mViewModel.emptyArchiveList.observe(viewLifecycleOwner, {
             if (it) {
                 mBinding.rvLibraryArchiveList.visibility = View.GONE
                 mBinding.tvEmptyList.visibility = View.VISIBLE
