@@ -231,13 +231,13 @@ class SeriesFragment : BaseFragment<SeriesViewModel, FragmentSeriesBinding>() {
 
     private fun observableListener() {
         with(mViewModel) {
-            showSeriesDetailList.observe(this@SeriesFragment, Observer {
+            showSeriesDetailList.observe(viewLifecycleOwner, Observer {
                 openSeriesDetailsFragment(it)
             })
-            showLoadMoreProgressBar.observe(this@SeriesFragment, Observer {
+            showLoadMoreProgressBar.observe(viewLifecycleOwner, Observer {
                 showLoadMorePb(it)
             })
-            swipeContainerProgress.observe(this@SeriesFragment, {
+            swipeContainerProgress.observe(viewLifecycleOwner, {
                 mBinding.swipeContainer.isRefreshing = it
             })
             showErrorBlock.addOnPropertyChangedCallback(object :
