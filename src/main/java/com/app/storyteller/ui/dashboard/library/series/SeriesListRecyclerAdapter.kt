@@ -29,15 +29,18 @@ class SeriesListRecyclerAdapter(
     }
 
     fun addItems(seriesList: ArrayList<Series>) {
-        allSeries.clear()
-        allSeries.addAll(seriesList)
+        synchronized(allSeries) {
+            allSeries.clear()
+            allSeries.addAll(seriesList)
+        }
         show(matching(query))
     }
 
     private fun matching(text: CharSequence): List<Series> {
         val term = text.toString().trim()
-        return if (term.isEmpty()) ArrayList(allSeries)
-        else allSeries.filter { it.title.contains(term, ignoreCase = true) }
+        val snapshot = synchronized(allSeries) { ArrayList(allSeries) }
+        return if (term.isEmpty()) snapshot
+        else snapshot.filter { it.title.contains(term, ignoreCase = true) }
     }
 
     private fun show(list: List<Series>) {
