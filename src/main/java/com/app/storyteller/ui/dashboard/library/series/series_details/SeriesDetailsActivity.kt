@@ -96,6 +96,7 @@ class SeriesDetailsActivity : BaseActivity<SeriesDetailsViewModel, ActivitySerie
         // Reloads from the first page each time the screen comes back to the foreground, including
         // on return from a devotion.
         offset = 0
+        endlessScrollListener.resetPreviousTotal()
         mViewModel.getDevotionList(offset.toString(), categoryId)
 
     }
