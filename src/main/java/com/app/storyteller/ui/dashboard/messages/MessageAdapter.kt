@@ -113,7 +113,8 @@ class MessageAdapter(
             devotionListBinding.devotionImage.setOnClickListener {
                 // Taps on the image are ignored while the subscription panel is showing for this
                 // item.
-                if (!devotionList[position].showSubscription) {
+                val current = adapterPosition
+                if (current != RecyclerView.NO_POSITION && !devotionList[current].showSubscription) {
                     onPageClicked()
                 }
             }
