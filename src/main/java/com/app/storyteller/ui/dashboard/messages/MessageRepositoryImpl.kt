@@ -119,7 +119,7 @@ class MessageRepositoryImpl(
                 } else
                     Resource.error(result.message())
             } catch (e: Exception) {
-                Resource.error(e.localizedMessage!!)
+                Resource.error(e.localizedMessage ?: e.toString())
             }
         }
 
@@ -140,7 +140,7 @@ class MessageRepositoryImpl(
             return Resource.error(result.message())
         } catch (e: Exception) {
             e.printStackTrace()
-            return Resource.error(e.localizedMessage!!)
+            return Resource.error(e.localizedMessage ?: e.toString())
         }
     }
 
@@ -153,7 +153,7 @@ class MessageRepositoryImpl(
             }
             return Resource.error(result.message())
         } catch (e: Exception) {
-            return Resource.error(e.localizedMessage!!)
+            return Resource.error(e.localizedMessage ?: e.toString())
         }
     }
 
@@ -166,7 +166,7 @@ class MessageRepositoryImpl(
             }
             return Resource.error(result.message())
         } catch (e: Exception) {
-            return Resource.error(e.localizedMessage!!)
+            return Resource.error(e.localizedMessage ?: e.toString())
         }
     }
 
