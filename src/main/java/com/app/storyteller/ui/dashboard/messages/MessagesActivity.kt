@@ -2,11 +2,13 @@ package com.app.storyteller.ui.dashboard.messages
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.ImageSpan
@@ -796,9 +798,12 @@ class MessagesActivity : BaseActivity<MessagesViewModel, ActivityMessagesBinding
 
     private  fun askPermission()
     {
-        // API 33 and later need READ_MEDIA_IMAGES. Older versions need both storage permissions.
+        // API 33 and later need READ_MEDIA_IMAGES, API 29 to 32 need READ_EXTERNAL_STORAGE.
+        // Older versions need both storage permissions.
         val permissions: Array<String> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             arrayOf(android.Manifest.permission.READ_MEDIA_IMAGES)
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
+            arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE)
         else
             arrayOf(
                 android.Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -808,6 +813,18 @@ class MessagesActivity : BaseActivity<MessagesViewModel, ActivityMessagesBinding
         if (permissions.any { ContextCompat.checkSelfPermission(this, it) != 0 })
             requestPermissions(permissions, STORAGE_PERMISSION_CODE)
         else
+            startDownload()
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == STORAGE_PERMISSION_CODE && grantResults.isNotEmpty() &&
+            grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+        )
             startDownload()
     }
 
@@ -849,8 +866,8 @@ class MessagesActivity : BaseActivity<MessagesViewModel, ActivityMessagesBinding
     /**
      * Returning true for ACTION_DOWN and ACTION_MOVE consumes them before the TextView's own
      * handling. ACTION_UP returns false, so it still reaches the TextView and its
-     * LinkMovementMethod. Selection only happens on ACTION_UP. A tap that a link or image span has
-     * flagged only resets the two flags and selects nothing.
+     * LinkMovementMethod. Selection only happens on ACTION_UP. A tap on a link or image span only
+     * resets the two flags and selects nothing.
      */
     override fun onTouch(v: View?, motionEvent: MotionEvent?): Boolean {
         if (v?.id == R.id.tvDevotion) {
@@ -862,10 +879,12 @@ class MessagesActivity : BaseActivity<MessagesViewModel, ActivityMessagesBinding
                         motionEvent.y
                     )
                 val str = devotionLayout.tvDevotion.text.toString()
+                val onSpan = (devotionLayout.tvDevotion.text as? Spanned)
+                    ?.getSpans(offset, offset + 1, ClickableSpan::class.java)?.isNotEmpty() == true
                 //check if click position is not on white space and check if position is not image icon
                 if (offset in str.indices && !str[offset].isWhitespace() && str[offset].code != 65532) {
                     val content = (mViewModel.activeDevotion.get() as Devotions?)?.content!!
-                    if (!isLinkedClicked && !isImageClicked)
+                    if (!onSpan)
                         HightlightHelper.findWordForRightHanded(
                             (mViewModel.activeDevotion.get() as Devotions?)!!.id, content,
                             // the shown text holds the videos' images, the content doesn't
