@@ -40,7 +40,7 @@ class ImageGetter(
 
                     // Merged bitmaps are cached per url, so a repeat call skips loading and
                     // merging.
-                    val bitmap = map[url] ?: run {
+                    val bitmap = synchronized(map) { map[url] } ?: run {
                         val image = if(url.startsWith("http")){
                             Picasso.get().load(url).resize(width , height).centerCrop()
                                 .placeholder(R.drawable.gray_rectangle_drawable).get()
@@ -51,7 +51,7 @@ class ImageGetter(
 
                         val playIcon = Picasso.get().load(R.drawable.ic_play_white).resize(120,120).get()
                          val mergedImage =  mergeBitmap(image,playIcon, width, height)
-                        map[url] = mergedImage
+                        synchronized(map) { map[url] = mergedImage }
                         mergedImage
                     }
 
