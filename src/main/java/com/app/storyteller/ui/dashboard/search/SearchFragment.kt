@@ -99,7 +99,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
 
     private fun initObservers() {
         // Opening a devotion needs stored user details. Without them a tap does nothing.
-        mViewModel.openDevotionEvent.observe(this, {devotions ->
+        mViewModel.openDevotionEvent.observe(viewLifecycleOwner, {devotions ->
             val userDetails = prefManager.userDetails
             userProfile = userDetails
             if(userDetails != null) {
