@@ -32,7 +32,7 @@ class SearchViewModel(private val mRepository: DevotionDetailRepository) : BaseV
         viewModelScope.launch {
             cancelBtnVisibility.set(false)
             pbSearchVisibility.set(true)
-            val result = mRepository.searchDevotion("${etSearch.get()}".lowercase().trim(), limit, page)
+            val result = mRepository.searchDevotion(etSearch.get().orEmpty().lowercase().trim(), limit, page)
 
             when (result.status) {
                 Status.SUCCESS -> {
@@ -54,7 +54,10 @@ class SearchViewModel(private val mRepository: DevotionDetailRepository) : BaseV
                         devotionObservableList.addAll(it.data)
                     }
                 }
-                else -> {}
+                else -> {
+                    if (etSearch.get().isNullOrEmpty().not()) cancelBtnVisibility.set(true)
+                    pbSearchVisibility.set(false)
+                }
             }
         }
     }
