@@ -153,9 +153,9 @@ class SettingsFragment : BaseFragment<SettingsViewModel, FragmentSettingsBinding
             requireActivity().showAlertDialog(requireActivity(), message = message, rightBtn = "OK", showCancel = true)
         }
 
-        // This is bound to the activity's lifecycle, not the view's, and refreshes the
+        // This is bound to the view's lifecycle and refreshes the
         // subscription label on each emitted result.
-        mActivityViewModel.result.observe(requireActivity()) {
+        mActivityViewModel.result.observe(viewLifecycleOwner) {
             initView()
         }
     }
