@@ -104,7 +104,7 @@ class SettingsViewModel(
                     // clears it.
                     errorTriggered = true
                     // Revert the toggle to its previous state
-                    reminderStatus.postValue(status != 1)
+                    reminderStatus.postValue(prefsManager.isReminderSet == 1)
                     showLoading.postValue(false)
                     showWarning(result.message!!)
                 }
