@@ -70,6 +70,7 @@ class NotificationActivity :
                     mViewModel.updateReminderTime(0, "")
                 } else {
                     mViewModel.errorTriggered = false
+                    isDialogCancelClicked = false
                 }
             }
         }
@@ -113,11 +114,14 @@ class NotificationActivity :
             calendar.set(Calendar.MINUTE, minuteStart)
             calendar.set(Calendar.SECOND, 0)
             calendar.set(Calendar.MILLISECOND, 0)
+            if (calendar.timeInMillis <= System.currentTimeMillis()) {
+                calendar.add(Calendar.DAY_OF_MONTH, 1)
+            }
 
             val alarmManager = this.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             val alarmIntent = reminderAlarmIntent()
             // RTC does not wake the device. If the picked time is already past today, the first
-            // alarm fires right away and then repeats daily.
+            // alarm fires tomorrow and then repeats daily.
             alarmManager.setInexactRepeating(
                 AlarmManager.RTC,
                 calendar.timeInMillis, AlarmManager.INTERVAL_DAY, alarmIntent
@@ -129,10 +133,10 @@ class NotificationActivity :
         }, hour, minute, false
         )
         dialog.setOnCancelListener {
-            isDialogCancelClicked = true
             // The switch only reverts when no time was ever saved. The listener then sees the
             // cancel flag and sends no update.
             if (prefModel.reminderTime.isEmpty()) {
+                isDialogCancelClicked = true
                 mBinding.switchReminder.isChecked = false
             }
         }

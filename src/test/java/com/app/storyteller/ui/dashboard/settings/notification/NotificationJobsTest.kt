@@ -14,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -50,6 +51,12 @@ class NotificationJobsTest : AppTest() {
         click(screen, R.id.switchReminder)
         waitUntil { serverSetting().reminder == 0 }
         assertNull(alarms.peekNextScheduledAlarm())
+
+        // a time already past today first rings tomorrow
+        waitUntil { prefs().getIsReminderSet() == 0 }
+        val minuteAgo = java.util.Calendar.getInstance().apply { add(java.util.Calendar.MINUTE, -1) }
+        pickTime(screen, minuteAgo.get(java.util.Calendar.HOUR_OF_DAY), minuteAgo.get(java.util.Calendar.MINUTE))
+        assertTrue(alarms.peekNextScheduledAlarm()!!.triggerAtTime > System.currentTimeMillis())
     }
 
     @Test
