@@ -99,7 +99,7 @@ class PagesActivity : BaseActivity<PagesViewModel, ActivityPagesBinding>() {
         // The order matters: "#fff" is replaced first, so the "#fff" produced from "#444444" is
         // not turned into "#303030" again.
         return this
-            .replace("#fff", "#303030")
+            .replace(Regex("#fff(fff)?(?![0-9a-fA-F])"), "#303030")
             .replace("#444444", "#fff")
     }
 }
