@@ -74,18 +74,17 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
     }
 
     private fun initAppearance() {
-        // Only "dark" changes the mode. "light" and unrecognised values leave the current default
-        // as it is. "auto" only re-applies MODE_NIGHT_YES when that is already the default.
+        // "light", "dark" and "auto" set the matching mode. Unrecognised values leave the current
+        // default as it is.
         when (mViewModel.getThemeSetting()) {
             "light" -> {
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
             }
             "dark" -> {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             }
             "auto" -> {
-                if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
-                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-                }
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
             }
         }
     }
