@@ -19,6 +19,8 @@ import java.net.Socket
 class ConnectionLiveData : ConnectivityManager.NetworkCallback() {
     var isConnected = MutableLiveData<Boolean>()
 
+    private val availableNetworks = mutableSetOf<Network>()
+
     /**
      * Register request for getting network availability updates
      */
@@ -46,6 +48,7 @@ class ConnectionLiveData : ConnectivityManager.NetworkCallback() {
         // Runs on the ConnectivityManager callback thread, not the main thread. That is why the
         // socket may block here and postValue is used.
         Log.d("Network", "Connected")
+        availableNetworks.add(network)
         try {
             val socket = Socket()
             // A network being available does not prove the internet is reachable. A TCP connect to
@@ -66,7 +69,10 @@ class ConnectionLiveData : ConnectivityManager.NetworkCallback() {
      */
     override fun onLost(network: Network) {
         Log.d("Network", "Disconnect")
-        // There is no reachability check on loss; offline is posted straight away.
-        isConnected.postValue(false)
+        // There is no reachability check on loss; offline is posted once no network remains.
+        availableNetworks.remove(network)
+        if (availableNetworks.isEmpty()) {
+            isConnected.postValue(false)
+        }
     }
 }
