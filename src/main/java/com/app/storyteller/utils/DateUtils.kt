@@ -110,12 +110,13 @@ object DateUtils {
     @JvmStatic
     fun getMonthYearStringFrom(month: Int, year: Int): String {
         val calendar = Calendar.getInstance()
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         calendar.set(Calendar.YEAR, year)
         // The month argument is 1-based (1 = January) and Calendar months are 0-based.
         calendar.set(Calendar.MONTH, month - 1)
         val date = calendar.time
         val formatter = SimpleDateFormat(MONTH_YEAR, Locale.getDefault())
-        formatter.timeZone = TimeZone.getTimeZone("UTC")
+        formatter.timeZone = calendar.timeZone
         return formatter.format(date)
     }
 
@@ -138,9 +139,9 @@ object DateUtils {
                 SimpleDateFormat(DATE_TIME).parse(dateString)
             val formattedWithDate = SimpleDateFormat(DAY_OF_MONTH_YEAR).format(dateFormattedObject)
             val formatImage = SimpleDateFormat("dd").format(dateFormattedObject)
-            val lastElm = formatImage.last()
+            val lastElm = if (formatImage.first() == '1') '0' else formatImage.last()
             // DAY_OF_MONTH_YEAR always renders a literal "th"; the last digit of the two-digit day
-            // picks the replacement, so day 22 becomes "22nd".
+            // picks the replacement, so day 22 becomes "22nd", while days 10 to 19 keep "th".
             val formattedString = if (lastElm == '1') {
                 formattedWithDate.replace("th", "st")
             } else {
