@@ -16,7 +16,7 @@ object FileUtils {
         if (uri.scheme == ContentResolver.SCHEME_FILE) return uri.path?.let { File(it) }
         val name = context.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
             val index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            if (index >= 0 && cursor.moveToFirst()) cursor.getString(index) else null
+            if (index >= 0 && cursor.moveToFirst()) cursor.getString(index)?.let { File(it).name }?.takeUnless { it.isEmpty() || it == "." || it == ".." } else null
         } ?: "picked_${System.currentTimeMillis()}.jpg"
         val input = context.contentResolver.openInputStream(uri) ?: return null
         val file = File(context.cacheDir, name)
