@@ -46,6 +46,8 @@ object HightlightHelper {
             wordStart--
         }
         var wordEnd :Int = wordStart
+        // A tap on a terminator starts the backward scan before it, inside the sentence it ends.
+        while (wordEnd > 0 && str[wordEnd] in ".?:;…!") wordEnd--
         try {
             while (str[wordEnd] != '.' && str[wordEnd] != '?' && str[wordEnd] != ':' && str[wordEnd] != ';' && str[wordEnd] != '…' && str[wordEnd] != '!') {
 
@@ -81,7 +83,7 @@ object HightlightHelper {
 
 
             // Includes the terminator in the range, then skips one following space.
-            if(wordStart < str.length-1) wordStart += 1
+            if(wordStart < str.length) wordStart += 1
 
             if (str[wordStart] == ' ') wordStart += 1
 
@@ -89,12 +91,10 @@ object HightlightHelper {
         catch (e :StringIndexOutOfBoundsException){
             wordStart = str.length
 
-            wordStart--
         }
         catch (e :Exception){
             wordStart = str.length
 
-            wordStart--
         }
 
 
@@ -132,12 +132,13 @@ object HightlightHelper {
 
 
     /**
-     * Shared object state. getStartIndexOfSentence never resets it, so a value left by an earlier
-     * call becomes the fallback start for the next one. findWordForRightHanded sets it to 0 only
+     * Shared object state. getStartIndexOfSentence sets it from startIndex on entry, so a value
+     * left by an earlier call is not used. findWordForRightHanded sets it to 0 only
      * when its range collapses.
      */
     var lastFoundStartIndex =0
     fun getStartIndexOfSentence(str: String, startIndex: Int, wordStartIndex: Int):Int {
+        lastFoundStartIndex = maxOf(startIndex - 1, 0)
         try {
             if (str.contains(".") || str.contains("?") || str.contains("\n")) {
                 var newSentenceStartIndex = str.indexOf(".", startIndex)
@@ -147,15 +148,9 @@ object HightlightHelper {
                     return getCorrectStartIndex(str, lastFoundStartIndex)
                 }
 
-                // A '.' is used whenever one follows startIndex; '?' and then newline are used
-                // only when there is none.
-                if (newSentenceStartIndex == -1) {
-                    if (exclamatoryMarkStartIndex != -1) {
-                        newSentenceStartIndex = exclamatoryMarkStartIndex
-                    } else {
-                        newSentenceStartIndex = newLineStartIndex
-                    }
-                }
+                // The nearest of '.', '?' and newline after startIndex is used.
+                newSentenceStartIndex = listOf(newSentenceStartIndex, exclamatoryMarkStartIndex, newLineStartIndex)
+                    .filter { it != -1 }.minOrNull() ?: -1
                 if(newSentenceStartIndex > wordStartIndex){
                     return getCorrectStartIndex(str, lastFoundStartIndex)
                 }

@@ -24,11 +24,11 @@ class HightlightHelperTest {
 
     @Test
     fun tapSelectsTheSentenceAroundIt() {
-        assertSelection("Hi there. Next one here.", 12, 10, 23, "Next one here")
+        assertSelection("Hi there. Next one here.", 12, 10, 24, "Next one here.")
         assertSelection("Wait... what? Yes.", 2, 0, 14, "Wait... what? ")
         assertSelection("One. Two. Three.", 5, 5, 10, "Two. ")
-        assertSelection("One. Two. Three.", 8, 0, 10, "One. Two. ")
-        assertSelection("Hello world", 3, 0, 10, "Hello worl")
+        assertSelection("One. Two. Three.", 8, 5, 10, "Two. ")
+        assertSelection("Hello world", 3, 0, 11, "Hello world")
     }
 
     @Test
