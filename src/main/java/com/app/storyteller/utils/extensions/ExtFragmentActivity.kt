@@ -112,6 +112,7 @@ fun FragmentActivity.showAlertDialog(
         ?: btn1Listener ?: rightBtnCallback ?: onPositive ?: positiveClicked
     val builder = AlertDialog.Builder(context)
     this.setTheme(R.style.AlertDialogTheme)
+    builder.setTitle(title)
     builder.setMessage(desc ?: message)
     builder.setCancelable(isCancelable ?: showCancel ?: cancelable)
     if (posText != null) {
@@ -126,8 +127,7 @@ fun FragmentActivity.showAlertDialog(
             negativeClicked?.invoke()
         }
     }
-    builder.show()
-    return builder.create()
+    return builder.show()
 }
 
 fun FragmentActivity.showKeyBoard() {
