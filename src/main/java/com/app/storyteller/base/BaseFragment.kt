@@ -50,11 +50,11 @@ abstract class BaseFragment<M : BaseViewModel, V : ViewDataBinding> : Fragment()
     }
 
     private fun observableListener() {
-        getViewModel().warningDialog.observe(this, Observer { it ->
+        getViewModel().warningDialog.observe(viewLifecycleOwner, Observer { it ->
             activity!!.showAlertDialog(activity!!, getString(R.string.app_name), it, "OK", isCancelable = true)
         })
 
-        getViewModel().showLoading.observe(this, Observer {
+        getViewModel().showLoading.observe(viewLifecycleOwner, Observer {
             if (it) {
                 showLoading("")
             } else {
@@ -65,11 +65,11 @@ abstract class BaseFragment<M : BaseViewModel, V : ViewDataBinding> : Fragment()
         // onAttach runs before onViewCreated, so baseActivity is already set. Under any other host
         // activity, toolbar clicks are not forwarded.
         if (baseActivity != null) {
-            getViewModel().onToolbarLeftIconClicked.observe(this, Observer {
+            getViewModel().onToolbarLeftIconClicked.observe(viewLifecycleOwner, Observer {
                 baseActivity!!.getViewModel().onToolbarLeftIconClicked.call()
             })
 
-            getViewModel().onToolbarRightIconClicked.observe(this, Observer {
+            getViewModel().onToolbarRightIconClicked.observe(viewLifecycleOwner, Observer {
                 baseActivity!!.getViewModel().onToolbarRightIconClicked.call()
             })
         }

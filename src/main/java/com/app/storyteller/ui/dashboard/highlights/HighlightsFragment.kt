@@ -86,11 +86,11 @@ class HighlightsFragment : BaseFragment<HighlightViewModel, FragmentHighlightsBi
 
     private fun initObserver() {
         // Any value from swipeRefreshProgress hides the spinner.
-        mViewModel.swipeRefreshProgress.observe(this) {
+        mViewModel.swipeRefreshProgress.observe(viewLifecycleOwner) {
             mViewDataBinding?.swipeContainer?.isRefreshing = false
         }
 
-        mViewModel.readHighlight.observe(this) {
+        mViewModel.readHighlight.observe(viewLifecycleOwner) {
             userProfile = prefManager.userDetails
             // With no stored user details, tapping a highlight does nothing.
             userProfile?.let { user ->
@@ -114,7 +114,7 @@ class HighlightsFragment : BaseFragment<HighlightViewModel, FragmentHighlightsBi
             }
         }
 
-        mViewModel.editHighlight.observe(this) {
+        mViewModel.editHighlight.observe(viewLifecycleOwner) {
 
             userProfile = prefManager.userDetails
             userProfile?.let { user ->
@@ -136,7 +136,7 @@ class HighlightsFragment : BaseFragment<HighlightViewModel, FragmentHighlightsBi
             }
         }
 
-        mViewModel.deleteHighlightEvent.observe(this) {
+        mViewModel.deleteHighlightEvent.observe(viewLifecycleOwner) {
             activity?.showAlertDialog(
                 requireContext(),
                 null,

@@ -149,7 +149,7 @@ class SettingsFragment : BaseFragment<SettingsViewModel, FragmentSettingsBinding
             mViewModel.setDailyEncouragementNotifStatus(it)
         }
 
-        mViewModel.restorePurchaseResultDialog.observe(this){ message ->
+        mViewModel.restorePurchaseResultDialog.observe(viewLifecycleOwner){ message ->
             requireActivity().showAlertDialog(requireActivity(), message = message, rightBtn = "OK", showCancel = true)
         }
 

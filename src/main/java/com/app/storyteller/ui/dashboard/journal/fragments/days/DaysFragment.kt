@@ -56,13 +56,13 @@ class DaysFragment : BaseFragment<DaysJournalViewModel, FragmentDaysBinding>() {
 
     private fun initObservers() {
         // Entries opened, added, edited or deleted from here show on return through onResume.
-        mViewModel.openJournalDetail.observe(this) {
+        mViewModel.openJournalDetail.observe(viewLifecycleOwner) {
             JournalDetailActivity.start(requireContext(), it)
         }
-        mViewModel.addJournalEvent.observe(this) {
+        mViewModel.addJournalEvent.observe(viewLifecycleOwner) {
             NewJournalActivity.start(requireContext())
         }
-        mViewModel.swipeRefreshProgress.observe(this) {
+        mViewModel.swipeRefreshProgress.observe(viewLifecycleOwner) {
             mViewDataBinding?.swipeContainer?.isRefreshing = false
         }
     }

@@ -57,7 +57,7 @@ class MonthsFragment : BaseFragment<MonthsJournalViewModel, FragmentMonthsBindin
             activityViewModel.weekJournalType = JournalIntent(0, 0, 1, 0, "", it.month, it.year)
             activityViewModel.openWeekDetailsPageFromJournalFragment.call()
         }
-        mViewModel.swipeRefreshProgress.observe(this) {
+        mViewModel.swipeRefreshProgress.observe(viewLifecycleOwner) {
             mViewDataBinding?.swipeContainer?.isRefreshing = false
         }
     }

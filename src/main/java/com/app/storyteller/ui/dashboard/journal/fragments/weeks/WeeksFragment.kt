@@ -57,7 +57,7 @@ class WeeksFragment : BaseFragment<WeeksJournalViewModel, FragmentWeeksBinding>(
             activityViewModel.dayJournalType = JournalIntent(0, 0, 1, 0, it.week_start, it.month, it.year)
             activityViewModel.openJournalListPageFromJournalFragment.call()
         }
-        mViewModel.swipeRefreshProgress.observe(this) {
+        mViewModel.swipeRefreshProgress.observe(viewLifecycleOwner) {
             mViewDataBinding?.swipeContainer?.isRefreshing = false
         }
     }

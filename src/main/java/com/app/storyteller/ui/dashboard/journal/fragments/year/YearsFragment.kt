@@ -65,7 +65,7 @@ class YearsFragment : BaseFragment<YearsJournalViewModel, FragmentYearsBinding>(
     }
 
     private fun initObservers() {
-        mViewModel.openJournalList.observe(this){
+        mViewModel.openJournalList.observe(viewLifecycleOwner){
             // Hands the tapped year to the shared activity view model, then fires the event that
             // opens the month details page.
             activityViewModel.monthJournalType = JournalIntent(all_month = 1, year = it.year)
@@ -73,7 +73,7 @@ class YearsFragment : BaseFragment<YearsJournalViewModel, FragmentYearsBinding>(
             activityViewModel.openMonthDetailsPage.call()
         }
         // Any emission stops the refresh spinner. The posted value is ignored.
-        mViewModel.swipeRefreshProgress.observe(this){
+        mViewModel.swipeRefreshProgress.observe(viewLifecycleOwner){
             mViewDataBinding?.swipeContainer?.isRefreshing = false
         }
 
