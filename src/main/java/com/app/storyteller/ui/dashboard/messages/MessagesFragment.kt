@@ -175,6 +175,8 @@ class MessagesFragment : BaseFragment<MessagesViewModel, FragmentMessagesBinding
     private fun askPermission() {
         val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             arrayOf(android.Manifest.permission.READ_MEDIA_IMAGES)
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
+            arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE)
         else
             arrayOf(
                 android.Manifest.permission.READ_EXTERNAL_STORAGE,

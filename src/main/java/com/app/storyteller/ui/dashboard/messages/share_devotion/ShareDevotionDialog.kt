@@ -264,11 +264,13 @@ class ShareDevotionDialog : DialogFragment() {
     private fun askPermission() {
 
         // From API 33, image access uses READ_MEDIA_IMAGES in place of the storage read and write
-        // permissions.
+        // permissions; from API 29 the write permission is no longer granted.
         val permissions = if (Build.VERSION.SDK_INT >= 33) {
             arrayOf(
                 Manifest.permission.READ_MEDIA_IMAGES
             )
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
         } else {
             arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -114,12 +114,15 @@ class FullPageActivity : BaseActivity<FullPageViewModel, FullPageActivityBinding
     }
 
     /**
-     * Android 13 and later need READ_MEDIA_IMAGES; older versions need both storage permissions.
+     * Android 13 and later need READ_MEDIA_IMAGES, Android 10 to 12 READ_EXTERNAL_STORAGE; older
+     * versions need both storage permissions.
      */
     private fun askPermission() {
         var permissions: Array<String>
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions = arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            permissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
         } else {
             permissions = arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
