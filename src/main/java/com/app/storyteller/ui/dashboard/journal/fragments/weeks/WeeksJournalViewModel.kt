@@ -62,6 +62,7 @@ class WeeksJournalViewModel(private val mRepository: JournalRepository) : BaseVi
 
                 Status.ERROR -> {
                     showLoading.postValue(false)
+                    swipeRefreshProgress.postValue(false)
                     showWarning(result.message.toString())
                 }
 
@@ -93,6 +94,7 @@ class WeeksJournalViewModel(private val mRepository: JournalRepository) : BaseVi
 
                 Status.ERROR -> {
                     showLoading.postValue(false)
+                    swipeRefreshProgress.postValue(false)
                     showWarning(result.message.toString())
                 }
 
