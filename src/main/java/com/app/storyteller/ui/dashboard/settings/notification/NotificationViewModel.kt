@@ -79,7 +79,7 @@ class NotificationViewModel(
                     // toggle is reverted below.
                     errorTriggered = true
                     // Put the toggle back to the state it had before the request
-                    reminderStatus.postValue(status != 1)
+                    reminderStatus.postValue(prefsManager.getIsReminderSet() == 1)
                     showLoading.postValue(false)
                     // This assumes an ERROR result always carries a message; a null one would
                     // throw here.
