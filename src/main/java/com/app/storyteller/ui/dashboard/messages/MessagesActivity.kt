@@ -220,7 +220,7 @@ class MessagesActivity : BaseActivity<MessagesViewModel, ActivityMessagesBinding
         if (sheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED)
                 mViewModel.saveHighlightList(
                     SaveHighlightRequest(
-                        ((mViewModel.activeDevotion.get() as Devotions?)?.id)!!,
+                        mViewModel.activeDevotion.get()?.id!!,
                         ArrayList(highLightList)
                     )
                 )
@@ -235,7 +235,7 @@ class MessagesActivity : BaseActivity<MessagesViewModel, ActivityMessagesBinding
     fun highlightAndUnderlined() {
         val textView = mBinding.bottomSheet.tvDevotion
         textView.text = HightlightHelper.highlightOrSelectTheTextImage(
-            this, (mViewModel.activeDevotion.get() as Devotions?)?.content!!,
+            this, mViewModel.activeDevotion.get()?.content!!,
             highLightList, selectedList, textView, imageBitmap
         )
         setLinkOnText(textView)
@@ -398,7 +398,7 @@ class MessagesActivity : BaseActivity<MessagesViewModel, ActivityMessagesBinding
                     // lines below. The `!!` throws if no devotion is active.
                     mViewModel.saveHighlightList(
                         SaveHighlightRequest(
-                            ((mViewModel.activeDevotion.get() as Devotions?)?.id)!!,
+                            mViewModel.activeDevotion.get()?.id!!,
                             ArrayList(highLightList)
                         )
                     )
@@ -483,7 +483,7 @@ class MessagesActivity : BaseActivity<MessagesViewModel, ActivityMessagesBinding
                 }
                 isFirstLoad = false
 
-                if (mViewModel.activeDevotion.get() != null && (mViewModel.activeDevotion.get() as Devotions?)!!.showSubscription)
+                if (mViewModel.activeDevotion.get() != null && mViewModel.activeDevotion.get()!!.showSubscription)
                     mViewModel.menuVisibility.set(false)
                 else
                     mViewModel.menuVisibility.set(true)
@@ -527,12 +527,12 @@ class MessagesActivity : BaseActivity<MessagesViewModel, ActivityMessagesBinding
         Log.d("UpdateThemeObservable:", "SetFav: " + mode)
 
         if (mode == "light") {
-            if (mViewModel.activeDevotion.get() != null && (mViewModel.activeDevotion.get() as Devotions?)!!.favoriteStatus == 0)
+            if (mViewModel.activeDevotion.get() != null && mViewModel.activeDevotion.get()!!.favoriteStatus == 0)
                 mBinding.bottomSheet.fav.setImageResource(R.drawable.ic_bookmark_dark)
             else
                 mBinding.bottomSheet.fav.setImageResource(R.drawable.ic_bookmark_dark_filled)
         } else if (mode == "dark") {
-            if (mViewModel.activeDevotion.get() != null && (mViewModel.activeDevotion.get() as Devotions?)!!.favoriteStatus == 0)
+            if (mViewModel.activeDevotion.get() != null && mViewModel.activeDevotion.get()!!.favoriteStatus == 0)
                 mBinding.bottomSheet.fav.setImageResource(R.drawable.ic_bookmark)
             else
                 mBinding.bottomSheet.fav.setImageResource(R.drawable.ic_bookmark_filled)
@@ -548,7 +548,7 @@ class MessagesActivity : BaseActivity<MessagesViewModel, ActivityMessagesBinding
 
     private fun checkFavourite() {
         // With no active devotion, the filled bookmark is shown.
-        if (mViewModel.activeDevotion.get() != null && (mViewModel.activeDevotion.get() as Devotions?)!!.favoriteStatus == 0) {
+        if (mViewModel.activeDevotion.get() != null && mViewModel.activeDevotion.get()!!.favoriteStatus == 0) {
             mBinding.ibBookmark.setImageResource(R.drawable.ic_bookmark)
         } else
             mBinding.ibBookmark.setImageResource(R.drawable.ic_bookmark_filled)
@@ -767,7 +767,7 @@ class MessagesActivity : BaseActivity<MessagesViewModel, ActivityMessagesBinding
            action = Intent.ACTION_SEND
            putExtra(Intent.EXTRA_SUBJECT, "Story Teller")
            // Throws if no devotion is active.
-           putExtra(Intent.EXTRA_TEXT, (mViewModel.activeDevotion.get()!! as Devotions).shareUrl)
+           putExtra(Intent.EXTRA_TEXT, mViewModel.activeDevotion.get()!!.shareUrl)
             type = "*/*"
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
@@ -779,14 +779,14 @@ class MessagesActivity : BaseActivity<MessagesViewModel, ActivityMessagesBinding
     {
         // Only a status of exactly 1 counts as favourite. Any other value becomes 1. This changes
         // the list item and the icons.
-        if ((mViewModel.devotionList[mViewModel.currentPosition.get()] as Devotions).favoriteStatus == 1) {
-            ((mViewModel.devotionList[mViewModel.currentPosition.get()]) as Devotions).favoriteStatus = 0
+        if (mViewModel.devotionList[mViewModel.currentPosition.get()].favoriteStatus == 1) {
+            mViewModel.devotionList[mViewModel.currentPosition.get()].favoriteStatus = 0
             mBinding.ibBookmark.setImageResource(R.drawable.ic_bookmark)
             setFavourite(
                mViewModel.themeMode
             )
         } else {
-            ((mViewModel.devotionList[mViewModel.currentPosition.get()]) as Devotions).favoriteStatus = 1
+            mViewModel.devotionList[mViewModel.currentPosition.get()].favoriteStatus = 1
 
             mBinding.ibBookmark.setImageResource(R.drawable.ic_bookmark_filled)
             setFavourite(
@@ -810,7 +810,7 @@ class MessagesActivity : BaseActivity<MessagesViewModel, ActivityMessagesBinding
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
             )
         // request the permissions if any is missing, otherwise download right away
-        if (permissions.any { ContextCompat.checkSelfPermission(this, it) != 0 })
+        if (permissions.any { ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED })
             requestPermissions(permissions, STORAGE_PERMISSION_CODE)
         else
             startDownload()
@@ -838,8 +838,8 @@ class MessagesActivity : BaseActivity<MessagesViewModel, ActivityMessagesBinding
 
         CommonUtils.downloadImage(
             this,
-            (mViewModel.activeDevotion.get() as Devotions?)?.avatar!!,
-            (mViewModel.activeDevotion.get() as Devotions?)?.title!!
+            mViewModel.activeDevotion.get()?.avatar!!,
+            mViewModel.activeDevotion.get()?.title!!
         )
     }
 
@@ -883,10 +883,10 @@ class MessagesActivity : BaseActivity<MessagesViewModel, ActivityMessagesBinding
                     ?.getSpans(offset, offset + 1, ClickableSpan::class.java)?.isNotEmpty() == true
                 //check if click position is not on white space and check if position is not image icon
                 if (offset in str.indices && !str[offset].isWhitespace() && str[offset].code != 65532) {
-                    val content = (mViewModel.activeDevotion.get() as Devotions?)?.content!!
+                    val content = mViewModel.activeDevotion.get()?.content!!
                     if (!onSpan)
                         HightlightHelper.findWordForRightHanded(
-                            (mViewModel.activeDevotion.get() as Devotions?)!!.id, content,
+                            mViewModel.activeDevotion.get()!!.id, content,
                             // the shown text holds the videos' images, the content doesn't
                             HightlightHelper.contentIndex(HightlightHelper.getHTMLFormattedContent(content), str, offset),
                             selectedList
