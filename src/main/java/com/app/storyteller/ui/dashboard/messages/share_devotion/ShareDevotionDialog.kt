@@ -265,7 +265,7 @@ class ShareDevotionDialog : DialogFragment() {
 
         // From API 33, image access uses READ_MEDIA_IMAGES in place of the storage read and write
         // permissions; from API 29 the write permission is no longer granted.
-        val permissions = if (Build.VERSION.SDK_INT >= 33) {
+        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayOf(
                 Manifest.permission.READ_MEDIA_IMAGES
             )
