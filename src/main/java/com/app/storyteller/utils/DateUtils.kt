@@ -138,8 +138,8 @@ object DateUtils {
             val dateFormattedObject =
                 SimpleDateFormat(DATE_TIME).parse(dateString)
             val formattedWithDate = SimpleDateFormat(DAY_OF_MONTH_YEAR).format(dateFormattedObject)
-            val formatImage = SimpleDateFormat("dd").format(dateFormattedObject)
-            val lastElm = if (formatImage.first() == '1') '0' else formatImage.last()
+            val dayOfMonth = SimpleDateFormat("dd").format(dateFormattedObject)
+            val lastElm = if (dayOfMonth.first() == '1') '0' else dayOfMonth.last()
             // DAY_OF_MONTH_YEAR always renders a literal "th"; the last digit of the two-digit day
             // picks the replacement, so day 22 becomes "22nd", while days 10 to 19 keep "th".
             val formattedString = if (lastElm == '1') {
@@ -289,11 +289,11 @@ object DateUtils {
         return try {
             dateObj = simpleDateFormat.parse(date)
             val formattedWithDate = SimpleDateFormat(newFormat).format(dateObj)
-            val formatImage = SimpleDateFormat("d").format(dateObj)
+            val dayOfMonth = SimpleDateFormat("d").format(dateObj)
             // Days ending in 1, 2 or 3 get "st", "nd" or "rd" (3rd, 22nd), except 11 to 13, which
             // keep whatever newFormat produced.
-            if (formatImage.length == 1 || formatImage.first() != '1') {
-                val lastElm = formatImage.last()
+            if (dayOfMonth.length == 1 || dayOfMonth.first() != '1') {
+                val lastElm = dayOfMonth.last()
                 val formattedString = if (lastElm == '1') {
                     formattedWithDate.replace("th", "st")
                 } else {
