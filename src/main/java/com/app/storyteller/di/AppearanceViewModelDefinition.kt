@@ -6,7 +6,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 // Koin factory definition that builds an AppearanceViewModel from the scope.
-internal fun ViewModelModuleLambda39(): (Scope, DefinitionParameters) -> AppearanceViewModel = {
+internal fun AppearanceViewModelDefinition(): (Scope, DefinitionParameters) -> AppearanceViewModel = {
     scope: Scope, params: DefinitionParameters ->
     AppearanceViewModel(scope.get<AppearanceRepository>())
 }

@@ -9,7 +9,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 // Koin factory definition that builds a DashboardViewModel from the scope.
-internal fun ViewModelModuleLambda6(): (Scope, DefinitionParameters) -> DashboardViewModel = {
+internal fun DashboardViewModelDefinition(): (Scope, DefinitionParameters) -> DashboardViewModel = {
     scope: Scope, params: DefinitionParameters ->
     DashboardViewModel(
         scope.get<Application>(),

@@ -7,7 +7,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 // Koin factory definition that builds a ProfileViewModel from the scope.
-internal fun ViewModelModuleLambda8(): (Scope, DefinitionParameters) -> ProfileViewModel = {
+internal fun ProfileViewModelDefinition(): (Scope, DefinitionParameters) -> ProfileViewModel = {
     scope: Scope, params: DefinitionParameters ->
     ProfileViewModel(
         scope.get<ProfileRepository>(),

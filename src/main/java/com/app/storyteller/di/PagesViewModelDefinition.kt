@@ -7,7 +7,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 // Koin factory definition that builds a PagesViewModel from the scope.
-internal fun ViewModelModuleLambda4(): (Scope, DefinitionParameters) -> PagesViewModel = {
+internal fun PagesViewModelDefinition(): (Scope, DefinitionParameters) -> PagesViewModel = {
     scope: Scope, params: DefinitionParameters ->
     PagesViewModel(scope.get<PagesRepository>(),
     scope.get<AppearanceRepository>())

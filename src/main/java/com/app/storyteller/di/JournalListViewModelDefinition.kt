@@ -6,7 +6,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 // Koin factory definition that builds a JournalListViewModel from the scope.
-internal fun ViewModelModuleLambda38(): (Scope, DefinitionParameters) -> JournalListViewModel = {
+internal fun JournalListViewModelDefinition(): (Scope, DefinitionParameters) -> JournalListViewModel = {
     scope: Scope, params: DefinitionParameters ->
     JournalListViewModel(scope.get<JournalRepository>())
 }

@@ -6,7 +6,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 // Koin factory definition that builds a ChangePasswordViewModel from the scope.
-internal fun ViewModelModuleLambda5(): (Scope, DefinitionParameters) -> ChangePasswordViewModel
+internal fun ChangePasswordViewModelDefinition(): (Scope, DefinitionParameters) -> ChangePasswordViewModel
         = {
     scope: Scope, params: DefinitionParameters ->
     ChangePasswordViewModel(scope.get<ChangePasswordRepository>())

@@ -6,7 +6,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 // Koin factory definition that builds a WebVideoViewModel from the scope.
-internal fun ViewModelModuleLambda40(): (Scope, DefinitionParameters) -> WebVideoViewModel = {
+internal fun WebVideoViewModelDefinition(): (Scope, DefinitionParameters) -> WebVideoViewModel = {
     scope: Scope, params: DefinitionParameters ->
     WebVideoViewModel(scope.get<AppearanceRepository>())
 }
