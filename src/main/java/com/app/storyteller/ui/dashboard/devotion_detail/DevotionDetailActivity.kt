@@ -54,7 +54,6 @@ class DevotionDetailActivity :
     private lateinit var mBinding: ActivityDevotionDetailBinding
     private lateinit var sheetBehavior: BottomSheetBehavior<RelativeLayout>
     private lateinit var appearanceSheetBehaviour: BottomSheetBehavior<ConstraintLayout>
-    private var isLinkedClicked = false
     private var sheetCallbackAdded = false
     private val STORAGE_PERMISSION_CODE = 1001
 
@@ -431,8 +430,8 @@ class DevotionDetailActivity :
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                     mViewModel.bottomSheetState = 1
-                    // Each expansion fetches the highlights again. The collapse branch empties
-                    // highLightList, so the success handler's addAll does not duplicate entries.
+                    // Each expansion fetches the highlights again; the success handler replaces
+                    // both lists.
                     mViewModel.getHighlights()
                     mBinding.bottomSheet.tvDate.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_arrow_down_dark,0,0,0)
                 } else {
@@ -618,7 +617,6 @@ class DevotionDetailActivity :
         val flags = strBuilder.getSpanFlags(span)
         val clickable: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                isLinkedClicked = true
                 val url = link.getURL()
                 val uri = Uri.parse(url)
                 // startActivity throws ActivityNotFoundException when no app can open the URI. It
@@ -651,7 +649,7 @@ class DevotionDetailActivity :
                         // a tap past the last character yields an offset equal to the text length
                         if (offset >= devotionText.length || devotionText[offset].isWhitespace())
                             return false
-                        // A release on a link skips word selection and clears isLinkedClicked.
+                        // A release on a link skips word selection.
                         val onLink = (mBinding.bottomSheet.tvDevotion.text as? Spanned)
                             ?.getSpans(offset, offset + 1, ClickableSpan::class.java)?.isNotEmpty() == true
                         if (!onLink) {
@@ -722,8 +720,6 @@ class DevotionDetailActivity :
                                     showHighlightPalette()
                                 }
                             }
-                        } else {
-                            isLinkedClicked = false
                         }
                     }
 

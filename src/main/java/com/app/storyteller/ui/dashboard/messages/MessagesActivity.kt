@@ -53,8 +53,6 @@ class MessagesActivity : BaseActivity<MessagesViewModel, ActivityMessagesBinding
     private lateinit var giftBottomSheet: GiftSubscriptionBottomSheet
 
     private lateinit var highlightPaletteAdapter: HighlightPaletteAdapter
-    private var isImageClicked = false
-    private var isLinkedClicked = false
     var messageAdapter: MessageAdapter? = null
     private val mViewModel: MessagesViewModel by viewModel()
 
@@ -266,11 +264,9 @@ class MessagesActivity : BaseActivity<MessagesViewModel, ActivityMessagesBinding
         val activity = this
         val start = sb.getSpanStart(span)
         val end = sb.getSpanEnd(span)
-        // marks the tap as an image tap so onTouch skips word selection, then plays the video
-        // behind the thumbnail
+        // plays the video behind the thumbnail
         val clickable: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                activity.isImageClicked = true
                 ImageClickableSpan(span, activity).onClick(widget)
             }
         }
@@ -288,7 +284,6 @@ class MessagesActivity : BaseActivity<MessagesViewModel, ActivityMessagesBinding
         val flags: Int = strBuilder.getSpanFlags(span)
         val clickable: ClickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
-                isLinkedClicked = true
                 val url = span.url
                 val uri = Uri.parse(url)
                 try {
@@ -866,8 +861,8 @@ class MessagesActivity : BaseActivity<MessagesViewModel, ActivityMessagesBinding
     /**
      * Returning true for ACTION_DOWN and ACTION_MOVE consumes them before the TextView's own
      * handling. ACTION_UP returns false, so it still reaches the TextView and its
-     * LinkMovementMethod. Selection only happens on ACTION_UP. A tap on a link or image span only
-     * resets the two flags and selects nothing.
+     * LinkMovementMethod. Selection only happens on ACTION_UP. A tap on a link or image span
+     * selects nothing.
      */
     override fun onTouch(v: View?, motionEvent: MotionEvent?): Boolean {
         if (v?.id == R.id.tvDevotion) {
@@ -944,10 +939,6 @@ class MessagesActivity : BaseActivity<MessagesViewModel, ActivityMessagesBinding
                             highlightAndUnderlined()
                             if (devotionLayout.highlighterSection.visibility != View.VISIBLE) showBottomSheet()
                         }
-                    else {
-                        isLinkedClicked = false
-                        isImageClicked = false
-                    }
                 }
             } else if (motionEvent?.action == MotionEvent.ACTION_MOVE) {
                 return true
