@@ -55,10 +55,12 @@ class ShareDevotionDialog : DialogFragment() {
 
     /**
      * This must be called before the view is created, because onCreateView reads devotion.
-     * showShareDialog sets it before show().
+     * showShareDialog sets it before show(). It is kept in the arguments too, so a dialog that
+     * the system recreates reads it back in onCreate.
      */
     fun setDevotion(devotion: Devotions) {
         this.devotion = devotion
+        arguments = Bundle().apply { putParcelable("devotion", devotion) }
     }
 
     companion object {
@@ -93,6 +95,7 @@ class ShareDevotionDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        devotion = requireArguments().getParcelable("devotion")!!
         setStyle(STYLE_NO_TITLE, R.style.BlurDialogTheme)
     }
 
@@ -219,11 +222,11 @@ class ShareDevotionDialog : DialogFragment() {
         Handler().postDelayed(
             {
 
-                // This cast needs Glide to have loaded the avatar as a BitmapDrawable by the time
-                // the delay ends.
-                val bitmap = ((mBinding.avatar.getDrawable()) as BitmapDrawable).bitmap
+                // The image goes along only if Glide has loaded the avatar as a BitmapDrawable by
+                // the time the delay ends; otherwise the mail is sent without it.
+                val bitmap = (mBinding.avatar.getDrawable() as? BitmapDrawable)?.bitmap
                 val downloadedImageLocalUri =
-                    CommonUtils.getLocalBitmapUri(bitmap, requireContext())
+                    bitmap?.let { CommonUtils.getLocalBitmapUri(it, requireContext()) }
                 val email = Intent(Intent.ACTION_SENDTO) /* This is mail */
                 email.type = "image/*"
                 // Setting data after type clears the type, so the mail intent matches on the

@@ -4,9 +4,11 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.app.storyteller.AppTest
@@ -17,6 +19,7 @@ import com.app.storyteller.ui.dashboard.library.series.SeriesFragment
 import com.app.storyteller.ui.dashboard.library.series.series_details.SeriesDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -40,7 +43,8 @@ class ShareDevotionJobsTest : AppTest() {
         val devotions = series.findViewById<RecyclerView>(R.id.rvDevotionList)
         waitUntil { (devotions.adapter?.itemCount ?: 0) > 0 }
         devotions.first().findViewById<View>(R.id.ivDevotion).performClick()
-        val full = next<FullPageActivity>(series)
+        val page = Robolectric.buildActivity(FullPageActivity::class.java, shadowOf(series).nextStartedActivity).setup()
+        val full = page.get()
         val found = ArrayList<View>()
         full.window.decorView.findViewsWithText(found, full.getString(R.string.library_share), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
         found.single().performClick()
@@ -63,8 +67,16 @@ class ShareDevotionJobsTest : AppTest() {
         val mail = share(R.id.ivShareEmail)!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("mailto:" to "Story Teller", mail.dataString to mail.getStringExtra(Intent.EXTRA_SUBJECT))
         assertEquals(true, mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Today you may begin again"))
+        dialog.requireView().findViewById<ImageView>(R.id.avatar).setImageDrawable(null) // a picture that failed to load
+        val plainMail = share(R.id.ivShareEmail)!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("mailto:" to null, plainMail.dataString to plainMail.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
         share(R.id.ivShareCopy)
         assertEquals(link, (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
         assertEquals("Link copied", dialogMessage())
+
+        val day = dialog.requireView().findViewById<TextView>(R.id.tvDevotionDay).text.toString()
+        val turned = page.recreate().get() // the screen turned while the dialog is open
+        val again = turned.supportFragmentManager.findFragmentByTag(ShareDevotionDialog.TAG) as ShareDevotionDialog
+        assertEquals(day, again.requireView().findViewById<TextView>(R.id.tvDevotionDay).text.toString())
     }
 }
