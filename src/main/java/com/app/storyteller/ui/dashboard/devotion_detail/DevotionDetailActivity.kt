@@ -205,8 +205,8 @@ class DevotionDetailActivity :
     }
 
     private fun shareDevotion() {
-        val bitmap = (mBinding.avatar.getDrawable() as BitmapDrawable).bitmap
-        val bmpUri = CommonUtils.getLocalBitmapUri(bitmap, this)
+        val bitmap = (mBinding.avatar.getDrawable() as? BitmapDrawable)?.bitmap
+        val bmpUri = bitmap?.let { CommonUtils.getLocalBitmapUri(it, this) }
         val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri)
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Story Teller")

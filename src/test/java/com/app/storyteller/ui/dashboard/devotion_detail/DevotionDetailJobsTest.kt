@@ -1,8 +1,10 @@
 package com.app.storyteller.ui.dashboard.devotion_detail
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.storyteller.AppTest
@@ -32,6 +34,10 @@ class DevotionDetailJobsTest : AppTest() {
         assertEquals("Begin Again", sheet.findViewById<TextView>(R.id.tvTitle).text.toString())
         detail.findViewById<View>(R.id.ibBookmark).performClick()
         waitUntil { detail.getViewModel().isFavouriteStatusChanged.get() == true }
+        detail.findViewById<ImageView>(R.id.avatar).setImageDrawable(null) // the picture has not loaded yet
+        detail.findViewById<View>(R.id.btnShare).performClick()
+        val share = shadowOf(detail).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(detail.getViewModel().activeDevotion.get()!!.shareUrl, share.getStringExtra(Intent.EXTRA_TEXT))
         detail.finish()
         assertEquals(123, shadowOf(detail).resultCode)
         assertTrue(shadowOf(detail).resultIntent.getBooleanExtra("isFavouriteStatusChanged", false))
