@@ -64,7 +64,7 @@ class MonthlyArchivesAdapter(
         if (seriesList != null) {
             val previousListSize = mDataArray.size
             mDataArray.addAll(seriesList)
-            notifyItemInserted(previousListSize)
+            notifyItemRangeInserted(previousListSize, seriesList.size)
         }
     }
 
