@@ -45,10 +45,12 @@ fun createOkHttpClient(): OkHttpClient {
 fun createWebService(okHttpClient: OkHttpClient): Retrofit = Retrofit.Builder().apply {
     baseUrl(System.getProperty("storyteller.baseUrl") ?: BuildConfig.BASE_URL)
     client(okHttpClient)
+    // Plain strings and primitives go through the scalars converter; Gson, which would claim
+    // them too, takes every other type.
+    addConverterFactory(ScalarsConverterFactory.create())
     // Null fields are sent as JSON null rather than left out.
     addConverterFactory(GsonConverterFactory.create(GsonBuilder().serializeNulls().create()))
     addCallAdapterFactory(LiveDataCallAdapterFactory())
-    addConverterFactory(ScalarsConverterFactory.create())
     addCallAdapterFactory(CustomCoroutineCallAdapterFactory.create())
 }.build()
 
