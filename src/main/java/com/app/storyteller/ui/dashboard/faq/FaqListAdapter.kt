@@ -72,6 +72,7 @@ class FaqListAdapter(
                     }, 200)
                 }
             }
+            binding.tvTitle.text = spannableString
             // Applies pending binding changes now instead of on the next frame, so the row is
             // measured with its final content.
             binding.executePendingBindings()
