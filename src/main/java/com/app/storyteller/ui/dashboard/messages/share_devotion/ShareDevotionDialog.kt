@@ -54,12 +54,11 @@ class ShareDevotionDialog : DialogFragment() {
     private val mTwitterAuthClient = TwitterAuthClient()
 
     /**
-     * This must be called before the view is created, because onCreateView reads devotion.
-     * showShareDialog sets it before show(). It is kept in the arguments too, so a dialog that
-     * the system recreates reads it back in onCreate.
+     * This must be called before the dialog is created: onCreate reads the devotion back from the
+     * arguments, which a dialog that the system recreates keeps. showShareDialog sets it before
+     * show().
      */
     fun setDevotion(devotion: Devotions) {
-        this.devotion = devotion
         arguments = Bundle().apply { putParcelable("devotion", devotion) }
     }
 
